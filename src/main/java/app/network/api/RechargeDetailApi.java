@@ -1,0 +1,36 @@
+package app.network.api;
+
+import com.melvolio.fuel_yhx.entity.BaseResponse;
+import com.melvolio.fuel_yhx.entity.RechargePlanDetailBean;
+import com.melvolio.fuel_yhx.entity.RechargePlanStatisticsBean;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+/**
+ * The argument named fuelId fills different path slots: fuelLoanId in the fuel detail list and
+ * callLoanId in the call detail list. Both detail lists return RechargePlanDetailBean items.
+ */
+public interface RechargeDetailApi {
+
+    /**
+     * 加载统计数据
+     */
+    @GET("auth/fuel/rechargePlan/{fuelId}")
+    d.a.m<BaseResponse<RechargePlanStatisticsBean>> getFuelRechargePlan(@Path("fuelId") String fuelId);
+
+    /**
+     * 加载加油充值详情列表
+     */
+    @GET("auth/fuel/rechargeSonInfo/{fuelLoanId}")
+    d.a.m<BaseResponse<List<RechargePlanDetailBean>>> listFuelRechargeDetails(@Path("fuelLoanId") String fuelId);
+
+    /**
+     * 加载话费充值详情列表
+     */
+    @GET("auth/call/rechargeSonInfo/{callLoanId}")
+    d.a.m<BaseResponse<List<RechargePlanDetailBean>>> listCallRechargeDetails(@Path("callLoanId") String fuelId);
+
+}

@@ -1,0 +1,34 @@
+package app.presenter;
+
+import com.melvolio.fuel_yhx.app.MainApplication;
+import com.melvolio.fuel_yhx.entity.AddressBean;
+
+import java.util.List;
+
+import d.a.d.f_2;
+
+/**
+ * Success handler for the address list. The list is cached on the application before the view
+ * redraws from it.
+ */
+class AddressListConsumer2 implements f_2<List<AddressBean>> {
+
+    final AddressPresenter2 presenter;
+
+    AddressListConsumer2(AddressPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(List<AddressBean> addressBeans) throws Exception {
+        if (addressBeans == null || addressBeans.size() == 0) {
+            presenter.view.showEmptyView();
+        } else {
+            presenter.view.showNetworkError();
+        }
+        // The cache is written before updateAddressList runs, so both hold the same list, null
+        // included.
+        MainApplication.getInstance().addressList = addressBeans;
+        presenter.view.updateAddressList(addressBeans);
+    }
+}

@@ -1,0 +1,24 @@
+package app.presenter;
+
+import d.a.d.f_2;
+
+class CallChargeOrderListErrorConsumer implements f_2<Throwable> {
+
+    final CallChargeOrderPresenter presenter;
+
+    final boolean showLoading;
+
+    CallChargeOrderListErrorConsumer(CallChargeOrderPresenter presenter, boolean showLoading) {
+        this.presenter = presenter;
+        this.showLoading = showLoading;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        // showContent runs only when showLoading is set. The toast appears either way.
+        if (showLoading) {
+            presenter.view.showContent();
+        }
+        presenter.view.showToast(throwable.getMessage());
+    }
+}

@@ -1,0 +1,22 @@
+package app.presenter;
+
+import d.a.d.f_2;
+
+/**
+ * On a coupon load failure, toasts the message and closes the loading dialog. No coupons are
+ * passed on.
+ */
+class CouponListErrorConsumer implements f_2<Throwable> {
+
+    final FuelPackageRechargePresenter presenter;
+
+    CouponListErrorConsumer(FuelPackageRechargePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        presenter.view.showToast(throwable.getMessage());
+        presenter.view.dismissDialog();
+    }
+}

@@ -1,0 +1,31 @@
+package app.presenter;
+
+import com.melvolio.fuel_yhx.entity.TrendBean;
+import com.melvolio.fuel_yhx.view.fragment.FindFragment;
+
+import java.util.List;
+
+import io.reactivex.functions.Consumer;
+
+class FindNewsConsumer implements Consumer<List<TrendBean>> {
+
+    final FindPresenter presenter;
+
+    FindNewsConsumer(FindPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * presenter.view must be a FindFragment, or the cast below throws ClassCastException. The list
+     * reaches setNewsList whether or not it is empty.
+     */
+    @Override
+    public void accept(List<TrendBean> trendBeaList) throws Exception {
+        if (trendBeaList != null && trendBeaList.size() != 0) {
+            presenter.view.showError();
+        }else{
+            presenter.view.showLoading();
+        }
+        ((FindFragment)presenter.view).setNewsList(trendBeaList);
+    }
+}

@@ -1,0 +1,42 @@
+package app.presenter;
+
+import app.network.RetrofitProvider;
+import app.network.ResponseTransformers;
+import app.network.SchedulerProvider;
+import app.network.api.FuelCardApi;
+import com.melvolio.fuel_yhx.view.activity.FuelCardOrderDetailActivity;
+import io.reactivex.disposables.Disposable;
+
+public class FuelCardOrderDetailPresenter extends BasePresenter<FuelCardOrderDetailActivity> {
+    private FuelCardApi fuelCardApi;
+
+    public FuelCardOrderDetailPresenter(FuelCardOrderDetailActivity view) {
+        super(view);
+        fuelCardApi = RetrofitProvider.getInstance().create(FuelCardApi.class);
+    }
+
+    /**
+     * Calls payFuelLoan for the order sn; on success the result goes to startPay.
+     */
+    public void loadOrderDetail(String sn) {
+        // The cast selects the String overload of showLoading.
+        view.showLoading((String) null);
+        Disposable disposable = fuelCardApi.payFuelLoan(sn)
+                .compose(ResponseTransformers.responseTransformer())
+                .compose(SchedulerProvider.getInstance().ioMainTransformer())
+                .subscribe(new OrderDetailSuccessHandler(this), new OrderDetailErrorHandler(this));
+        disposables.b(disposable);
+    }
+
+    /**
+     * On success the activity finishes; on failure it stays open with the message shown.
+     */
+    public void cancelOrder(String sn) {
+        view.showLoading((String) null);
+        Disposable disposable = fuelCardApi.cancelFuelLoan(sn)
+                .compose(ResponseTransformers.responseTransformer())
+                .compose(SchedulerProvider.getInstance().ioMainTransformer())
+                .subscribe(new CancelOrderSuccessHandler(this), new CancelOrderErrorHandler(this));
+        disposables.b(disposable);
+    }
+}

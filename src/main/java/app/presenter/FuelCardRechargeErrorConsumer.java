@@ -1,0 +1,22 @@
+package app.presenter;
+
+import d.a.d.f_2;
+
+/**
+ * On an order creation failure on the card recharge screen, toasts the message and closes the
+ * dialog.
+ */
+class FuelCardRechargeErrorConsumer implements f_2<Throwable> {
+
+    final FuelCardRechargePresenter presenter;
+
+    FuelCardRechargeErrorConsumer(FuelCardRechargePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        presenter.view.showToast(throwable.getMessage());
+        presenter.view.dismissDialog();
+    }
+}

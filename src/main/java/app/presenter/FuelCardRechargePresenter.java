@@ -1,0 +1,68 @@
+package app.presenter;
+
+import app.network.RetrofitProvider;
+import app.network.ResponseTransformers;
+import app.network.SchedulerProvider;
+import app.network.api.CardApi;
+import app.network.api.FuelCardApi;
+import app.network.api.RechargePackageApi;
+import com.melvolio.fuel_yhx.view.activity.FuelCardRechargeActivity;
+
+import java.util.Map;
+
+import d.a.b.b_2;
+
+/**
+ * Presenter for the fuel card recharge screen. Every request opens a loading dialog that both of
+ * its handlers close.
+ */
+public class FuelCardRechargePresenter extends BasePresenter<FuelCardRechargeActivity> {
+
+    private RechargePackageApi packageApi;
+
+    private CardApi cardApi;
+
+    private FuelCardApi orderApi;
+
+    public FuelCardRechargePresenter(FuelCardRechargeActivity view) {
+        super(view);
+        packageApi = RetrofitProvider.getInstance().create(RechargePackageApi.class);
+        cardApi = RetrofitProvider.getInstance().create(CardApi.class);
+        orderApi = RetrofitProvider.getInstance().create(FuelCardApi.class);
+    }
+
+    public void createRechargeOrder(Map<String, Object> params) {
+        view.showLoading(0);
+        b_2 disposable = orderApi.getFuelCard(params)
+                .compose(ResponseTransformers.responseTransformer())
+                .compose(SchedulerProvider.getInstance().ioMainTransformer())
+                .subscribe(new FuelCardRechargeOrderConsumer(this), new FuelCardRechargeErrorConsumer(this));
+        disposables.b(disposable);
+    }
+
+    /**
+     * The success handler caches the cards on MainApplication. The view only receives
+     * refreshFuelCard.
+     */
+    public void loadCards() {
+        view.showLoading(0);
+        b_2 disposable = cardApi.listCards()
+                .compose(ResponseTransformers.responseTransformer())
+                .compose(SchedulerProvider.getInstance().ioMainTransformer())
+                .subscribe(new RechargeCardListConsumer(this), new RechargeCardListErrorConsumer(this));
+        disposables.b(disposable);
+    }
+
+    /**
+     * Makes the same listRechargePackages call as the package screen, but the results go to
+     * setRechargeAmounts.
+     */
+    public void loadRechargeAmounts(int id) {
+        view.showLoading(0);
+        b_2 disposable = packageApi.listRechargePackages(id)
+                .compose(ResponseTransformers.responseTransformer())
+                .compose(SchedulerProvider.getInstance().ioMainTransformer())
+                .subscribe(new RechargeAmountConsumer(this), new RechargeAmountErrorConsumer(this));
+        disposables.b(disposable);
+    }
+}

@@ -1,0 +1,20 @@
+package app.presenter;
+
+import io.reactivex.functions.Consumer;
+
+class LogoutSuccessHandler implements Consumer<Object> {
+    final SettingPresenter presenter;
+
+    LogoutSuccessHandler(SettingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Closes the logging-out dialog first, then hands over to logout2.
+     */
+    @Override
+    public void accept(Object o) throws Exception {
+        presenter.view.dismissDialog();
+        presenter.view.logout2();
+    }
+}

@@ -1,0 +1,33 @@
+package app.presenter;
+
+import app.network.ResponseTransformers;
+import app.network.RetrofitProvider;
+import app.network.SchedulerProvider;
+import app.network.api.MessageApi;
+import com.melvolio.fuel_yhx.view.activity.MessageActivity;
+
+import d.a.b.b_2;
+
+public class MessagePresenter extends BasePresenter<MessageActivity> {
+
+    private MessageApi messageApi;
+
+    public MessagePresenter(MessageActivity view) {
+        super(view);
+        messageApi = RetrofitProvider.getInstance().create(MessageApi.class);
+    }
+
+    /**
+     * Clears any empty or error view before the request so a retry starts clean. page goes to
+     * listMessages unchanged.
+     */
+    public void loadMessage(int page){
+        view.hideStatusView();
+        b_2 disposable = messageApi.listMessages(page)
+                .compose(ResponseTransformers.responseTransformer())
+                .compose(SchedulerProvider.getInstance().ioMainTransformer())
+                .subscribe(new MessageSuccessHandler(this), new MessageLoadErrorConsumer(this));
+        // Handed to disposables, the same object unsubscribe() disposes.
+        disposables.b(disposable);
+    }
+}

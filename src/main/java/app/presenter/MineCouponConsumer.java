@@ -1,0 +1,28 @@
+package app.presenter;
+
+import com.melvolio.fuel_yhx.entity.CouponBean;
+import com.melvolio.fuel_yhx.view.fragment.MineFragment;
+
+import java.util.List;
+
+import d.a.d.f_2;
+
+class MineCouponConsumer implements f_2<List<CouponBean>> {
+
+    final MinePresenter presenter;
+
+    MineCouponConsumer(MinePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(List<CouponBean> couponBeen) throws Exception {
+        // Same pending join as MineFragmentCardConsumer. Whichever result arrives second calls
+        // updateBaseActivity.
+        if (presenter.pending)
+            presenter.view.updateBaseActivity();
+        else
+            presenter.pending = true;
+        ((MineFragment) presenter.view).setCouponCount(couponBeen);
+    }
+}

@@ -1,0 +1,30 @@
+package app.presenter;
+
+import com.melvolio.fuel_yhx.app.MainApplication;
+import com.melvolio.fuel_yhx.entity.CardBean;
+import com.melvolio.fuel_yhx.view.fragment.MineFragment;
+
+import java.util.List;
+
+import d.a.d.f_2;
+
+class MineFragmentCardConsumer implements f_2<List<CardBean>> {
+
+    final MinePresenter presenter;
+
+    MineFragmentCardConsumer(MinePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(List<CardBean> cardBeen) throws Exception {
+        // Joins with MineCouponConsumer through pending. Whichever result arrives first sets the
+        // flag; the later one calls updateBaseActivity.
+        if (presenter.pending)
+            presenter.view.updateBaseActivity();
+        else
+            presenter.pending = true;
+        MainApplication.getInstance().cardList = cardBeen;
+        ((MineFragment) presenter.view).setFuelCardCount(cardBeen);
+    }
+}

@@ -1,0 +1,21 @@
+package app.presenter;
+
+import d.a.d.f_2;
+
+/**
+ * On a card list failure on the my-cards screen, toasts the message, then shows the error view.
+ */
+class MineFuelCardListErrorConsumer implements f_2<Throwable> {
+
+    final MineFuelCardPresenter presenter;
+
+    MineFuelCardListErrorConsumer(MineFuelCardPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        presenter.view.showToast(throwable.getMessage());
+        presenter.view.showErrorView();
+    }
+}

@@ -1,0 +1,20 @@
+package app.presenter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * On loadPackages failure, shows the message, then dismisses the loading dialog.
+ */
+class MobileRechargeErrorConsumer implements Consumer<Throwable> {
+    final MobileRechargePresenter presenter;
+
+    MobileRechargeErrorConsumer(MobileRechargePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        presenter.view.showToast(throwable.getMessage());
+        presenter.view.dismissDialog();
+    }
+}

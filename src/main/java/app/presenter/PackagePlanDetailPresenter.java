@@ -1,0 +1,44 @@
+package app.presenter;
+
+import app.network.ResponseTransformers;
+import app.network.RetrofitProvider;
+import app.network.SchedulerProvider;
+import app.network.api.RechargeDetailApi;
+import com.melvolio.fuel_yhx.view.activity.PackagePlanDetailActivity;
+import io.reactivex.disposables.Disposable;
+
+public class PackagePlanDetailPresenter extends BasePresenter<PackagePlanDetailActivity> {
+
+    private RechargeDetailApi planApi;
+
+    public PackagePlanDetailPresenter(PackagePlanDetailActivity view) {
+        super(view);
+        this.planApi = RetrofitProvider.getInstance().create(RechargeDetailApi.class);
+    }
+
+    /**
+     * Loads fuel recharge details for id behind the page loading view. The consumers replace it
+     * with the empty, content or error view.
+     */
+    public void loadPlanDetail(String id) {
+        view.showLoadingView();
+        Disposable disposable = planApi.listFuelRechargeDetails(id)
+                .compose(ResponseTransformers.responseTransformer())
+                .compose(SchedulerProvider.getInstance().ioMainTransformer())
+                .subscribe(new PlanDetailLoadConsumer(this), new PlanDetailErrorConsumer(this));
+        disposables.add(disposable);
+    }
+
+    /**
+     * Runs the same flow for call recharge details with its own consumer pair. Both paths render
+     * through showPlanDetails.
+     */
+    public void loadPlanDetailAlt(String id) {
+        view.showLoadingView();
+        Disposable disposable = planApi.listCallRechargeDetails(id)
+                .compose(ResponseTransformers.responseTransformer())
+                .compose(SchedulerProvider.getInstance().ioMainTransformer())
+                .subscribe(new PlanDetailReloadConsumer(this), new PlanDetailErrorConsumer2(this));
+        disposables.add(disposable);
+    }
+}

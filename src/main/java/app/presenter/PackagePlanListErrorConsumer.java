@@ -1,0 +1,20 @@
+package app.presenter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * On listPhones failure, closes the dialog first, then toasts the message.
+ */
+class PackagePlanListErrorConsumer implements Consumer<Throwable> {
+    final CallChargePackagePlanPresenter presenter;
+
+    PackagePlanListErrorConsumer(CallChargePackagePlanPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        presenter.view.dismissDialog();
+        presenter.view.showToast(throwable.getMessage());
+    }
+}

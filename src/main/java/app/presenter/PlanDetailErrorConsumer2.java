@@ -1,0 +1,20 @@
+package app.presenter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * On call detail list failure, shows the error view first, then toasts the message.
+ */
+class PlanDetailErrorConsumer2 implements Consumer<Throwable> {
+    final PackagePlanDetailPresenter presenter;
+
+    PlanDetailErrorConsumer2(PackagePlanDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        presenter.view.showErrorView();
+        presenter.view.showToast(throwable.getMessage());
+    }
+}

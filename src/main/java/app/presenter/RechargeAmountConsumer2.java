@@ -1,0 +1,25 @@
+package app.presenter;
+
+import com.melvolio.fuel_yhx.entity.RechargeAmountBean;
+import com.melvolio.fuel_yhx.view.activity.MobileRechargeActivity;
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * On success of listCallPackages(2), hands the amounts to the activity, then closes the dialog
+ * opened by loadRechargeAmounts.
+ */
+class RechargeAmountConsumer2 implements Consumer<List<RechargeAmountBean>> {
+    final MobileRechargePresenter presenter;
+
+    RechargeAmountConsumer2(MobileRechargePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(List<RechargeAmountBean> rechargeAmountBeans) throws Exception {
+        ((MobileRechargeActivity) presenter.view).showRechargeAmounts(rechargeAmountBeans);
+        presenter.view.dismissDialog();
+    }
+}

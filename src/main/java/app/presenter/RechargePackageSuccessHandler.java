@@ -1,0 +1,24 @@
+package app.presenter;
+
+import com.melvolio.fuel_yhx.entity.RechargeAmountBean;
+import com.melvolio.fuel_yhx.view.activity.FuelPackageRechargeActivity;
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+class RechargePackageSuccessHandler implements Consumer<List<RechargeAmountBean>> {
+    final FuelPackageRechargePresenter presenter;
+
+    RechargePackageSuccessHandler(FuelPackageRechargePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * The list is handed on as received, null or empty included, before the dialog is closed.
+     */
+    @Override
+    public void accept(List<RechargeAmountBean> list) throws Exception {
+        ((FuelPackageRechargeActivity) presenter.view).onRechargeAmountsLoaded(list);
+        presenter.view.dismissDialog();
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.dialog;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.melvolio.fuel_yhx.R;
+import com.melvolio.fuel_yhx.view.activity.BrowserActivity;
+
+class UserAgreementSpan extends com.qmuiteam.qmui.span.c_2{
+
+    final PrivacyDialog dialog;
+
+    UserAgreementSpan(PrivacyDialog dialog, int normalTextColor, int pressTextColor, int normalBackgroundColor, int pressBackgroundColor) {
+        super(normalTextColor, pressTextColor, normalBackgroundColor, pressBackgroundColor);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void eb(View widget) {
+        Intent intent = new Intent(dialog.mContext, BrowserActivity.class);
+        intent.putExtra("url", "http://app.example/server/page/neirong");
+        intent.putExtra("showTitleLine", true);
+        intent.putExtra("title", dialog.mContext.getResources().getString(R.string.user_agreement_text));
+        dialog.mContext.startActivity(intent);
+    }
+}

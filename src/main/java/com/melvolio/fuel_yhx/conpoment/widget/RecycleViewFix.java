@@ -1,0 +1,18 @@
+package com.melvolio.fuel_yhx.conpoment.widget;
+
+import android.support.v7.widget.RecyclerView;
+
+public class RecycleViewFix extends RecyclerView {
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        // A huge AT_MOST height measures every item; the >> 2 keeps the size clear of the two mode
+        // bits.
+        heightSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        super.onMeasure(widthSpec, heightSpec);
+    }
+
+    protected RecycleViewFix() {
+        super(null);
+    }
+}

@@ -1,0 +1,25 @@
+package com.melvolio.fuel_yhx.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay: rapid repeat taps are ignored, and the activity's onClicked decides by
+ * view.
+ */
+class BindFuelCardClickListener3 extends DebouncingOnClickListener {
+
+    final BindFuelCardActivity_ViewBinding binding;
+    final BindFuelCardActivity activity;
+
+    BindFuelCardClickListener3(BindFuelCardActivity_ViewBinding binding, BindFuelCardActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClicked(view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.melvolio.fuel_yhx.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay: rapid repeat taps are ignored, and the clicked view goes to the
+ * activity's onClicked.
+ */
+class CallChargeOrderDetailClickListener3 extends DebouncingOnClickListener {
+
+    final CallChargeOrderDetailActivity_ViewBinding binding3;
+    final CallChargeOrderDetailActivity activity;
+
+    CallChargeOrderDetailClickListener3(CallChargeOrderDetailActivity_ViewBinding binding3, CallChargeOrderDetailActivity activity) {
+        this.binding3 = binding3;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClicked(view);
+    }
+}

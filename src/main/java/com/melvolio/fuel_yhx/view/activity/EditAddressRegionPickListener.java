@@ -1,0 +1,26 @@
+package com.melvolio.fuel_yhx.view.activity;
+
+import android.view.View;
+
+/**
+ * cityList and areaList must be parallel to provinceList; indices out of range throw.
+ */
+class EditAddressRegionPickListener implements c.b.a.d.d_2 {
+    final EditAddressActivity activity;
+
+    EditAddressRegionPickListener(EditAddressActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int options1, int option2, int options3, View v) {
+        // 返回的分别是三个级别的选中位置
+        String address = activity.provinceList.get(options1).getPickerViewText()
+                + " "
+                + activity.cityList.get(options1).get(option2)
+                + " "
+                + activity.areaList.get(options1).get(option2).get(options3);
+        // E.g. (2,0,3): province 2, its first city, that city's fourth area, space-joined.
+        activity.selectRegionText.setText(address);
+    }
+}

@@ -1,0 +1,23 @@
+package com.melvolio.fuel_yhx.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to ForgotPasswordActivity.onClicked with the clicked view.
+ */
+class ForgotPasswordClickListener extends DebouncingOnClickListener {
+    final ForgotPasswordActivity_ViewBinding binding;
+    final ForgotPasswordActivity activity;
+
+    ForgotPasswordClickListener(ForgotPasswordActivity_ViewBinding binding, ForgotPasswordActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClicked(view);
+    }
+}

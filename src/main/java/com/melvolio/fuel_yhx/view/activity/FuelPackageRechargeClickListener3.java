@@ -1,0 +1,25 @@
+package com.melvolio.fuel_yhx.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay: rapid repeat taps are ignored, and the activity's onClicked decides by
+ * view.
+ */
+class FuelPackageRechargeClickListener3 extends DebouncingOnClickListener {
+
+    final FuelPackageRechargeActivity_ViewBinding binding3;
+    final FuelPackageRechargeActivity activity;
+
+    FuelPackageRechargeClickListener3(FuelPackageRechargeActivity_ViewBinding binding3, FuelPackageRechargeActivity activity) {
+        this.binding3 = binding3;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClicked(view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.melvolio.fuel_yhx.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay: rapid repeat taps are ignored, and the activity's onClicked decides by
+ * view.
+ */
+class FuelPackageRechargeClickListener4 extends DebouncingOnClickListener {
+
+    final FuelPackageRechargeActivity_ViewBinding binding4;
+    final FuelPackageRechargeActivity activity;
+
+    FuelPackageRechargeClickListener4(FuelPackageRechargeActivity_ViewBinding binding4, FuelPackageRechargeActivity activity) {
+        this.binding4 = binding4;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClicked(view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.melvolio.fuel_yhx.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay: rapid repeat taps are ignored, and the activity's onClicked decides by
+ * view.
+ */
+class FuelPackageRechargeClickListener5 extends DebouncingOnClickListener {
+
+    final FuelPackageRechargeActivity_ViewBinding binding5;
+    final FuelPackageRechargeActivity activity;
+
+    FuelPackageRechargeClickListener5(FuelPackageRechargeActivity_ViewBinding binding5, FuelPackageRechargeActivity activity) {
+        this.binding5 = binding5;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClicked(view);
+    }
+}

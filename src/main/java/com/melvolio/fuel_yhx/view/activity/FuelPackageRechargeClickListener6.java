@@ -1,0 +1,25 @@
+package com.melvolio.fuel_yhx.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay: rapid repeat taps are ignored, and the activity's onClicked decides by
+ * view.
+ */
+class FuelPackageRechargeClickListener6 extends DebouncingOnClickListener {
+
+    final FuelPackageRechargeActivity_ViewBinding binding6;
+    final FuelPackageRechargeActivity activity;
+
+    FuelPackageRechargeClickListener6(FuelPackageRechargeActivity_ViewBinding binding6, FuelPackageRechargeActivity activity) {
+        this.binding6 = binding6;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClicked(view);
+    }
+}

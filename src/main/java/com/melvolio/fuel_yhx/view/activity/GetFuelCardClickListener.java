@@ -1,0 +1,25 @@
+package com.melvolio.fuel_yhx.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay: repeat taps are dropped; the activity's onClicked picks the action by
+ * view.
+ */
+class GetFuelCardClickListener extends DebouncingOnClickListener {
+
+    final GetFuelCardActivity_ViewBinding binding2;
+    final GetFuelCardActivity activity;
+
+    GetFuelCardClickListener(GetFuelCardActivity_ViewBinding binding2, GetFuelCardActivity activity) {
+        this.binding2 = binding2;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClicked(view);
+    }
+}

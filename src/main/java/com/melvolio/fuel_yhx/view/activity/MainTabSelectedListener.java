@@ -1,0 +1,46 @@
+package com.melvolio.fuel_yhx.view.activity;
+
+import android.graphics.Color;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.githang.statusbar.StatusBarCompat;
+
+class MainTabSelectedListener implements BottomNavigationBar.OnTabSelectedListener {
+  final MainActivity activity;
+
+  MainTabSelectedListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * J and v take no action; only y changes the page.
+   */
+  @Override
+  public void J(int position) {}
+
+  @Override
+  public void v(int position) {}
+
+  /**
+   * Moves the pager to the tab's position, so tab order must match page order. Positions 0 and 3
+   * get status bar color 0, 1 and 2 get white, and any other position leaves it unchanged.
+   */
+  @Override
+  public void y(int position) {
+    activity.mViewPager.setCurrentItem(position);
+    switch (position) {
+        case 0:
+            StatusBarCompat.setStatusBarColor(activity, 0);
+            break;
+        case 1:
+        case 2:
+            StatusBarCompat.setStatusBarColor(activity, Color.WHITE);
+            break;
+        case 3:
+            StatusBarCompat.setStatusBarColor(activity, 0);
+            break;
+        default:
+            break;
+    }
+  }
+}

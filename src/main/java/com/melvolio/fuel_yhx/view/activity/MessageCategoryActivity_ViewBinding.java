@@ -1,0 +1,55 @@
+package com.melvolio.fuel_yhx.view.activity;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.melvolio.fuel_yhx.R;
+
+/**
+ * Adds the category list and the back button on top of the base title binding.
+ */
+public class MessageCategoryActivity_ViewBinding extends BaseTitleActivity_ViewBinding {
+  private MessageCategoryActivity target;
+
+  private View view2131296857;
+
+  @UiThread
+  public MessageCategoryActivity_ViewBinding(final MessageCategoryActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    target.messageCategoryRecycleView = Utils.findRequiredViewAsType(source, R.id.message_category_recycle_view, "field 'messageCategoryRecycleView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
+    view2131296857 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClicked(p0);
+      }
+    });
+  }
+
+  /**
+   * Clears this class's view and listener before the base binding clears its own. A second call
+   * throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    MessageCategoryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.messageCategoryRecycleView = null;
+
+    view2131296857.setOnClickListener(null);
+    view2131296857 = null;
+
+    super.unbind();
+  }
+}

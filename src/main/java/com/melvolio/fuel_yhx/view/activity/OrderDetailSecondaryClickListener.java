@@ -1,0 +1,23 @@
+package com.melvolio.fuel_yhx.view.activity;
+
+import app.ui.dialog.ConfirmDialog;
+
+/**
+ * Confirm callback that submits the secondary action for the current order. owner.data must be set
+ * before the dialog is confirmed.
+ */
+class OrderDetailSecondaryClickListener implements ConfirmDialog.ConfirmCallback {
+
+    OrderDetailSecondaryClickListener(FuelCardOrderDetailActivity owner) {
+        this.owner = owner;
+    }
+
+    private final FuelCardOrderDetailActivity owner;
+
+    @Override
+    public void onClick() {
+
+        FuelCardOrderDetailActivity orderDetailActivity = owner;
+        orderDetailActivity.presenter.submitSecondaryOrderAction(orderDetailActivity.data.getId());
+    }
+}

@@ -1,0 +1,24 @@
+package com.melvolio.fuel_yhx.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay: repeat taps are dropped and the view goes to the activity's onClicked.
+ */
+class PaymentClickListener5 extends DebouncingOnClickListener {
+
+    final PaymentActivity_ViewBinding binding;
+    final PaymentActivity activity;
+
+    PaymentClickListener5(PaymentActivity_ViewBinding binding, PaymentActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.melvolio.fuel_yhx.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay: repeat taps are dropped; the activity's onClicked picks the action.
+ */
+class RegisterClickListener extends DebouncingOnClickListener {
+
+    final RegisterActivity_ViewBinding binding;
+    final RegisterActivity activity;
+
+    RegisterClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClicked(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.melvolio.fuel_yhx.view.activity;
+
+import app.ui.dialog.ConfirmDialog;
+
+class ShippingAddressConfirmListener implements ConfirmDialog.ConfirmCallback {
+
+    final ShippingAddressItemListener itemListener;
+
+    ShippingAddressConfirmListener(ShippingAddressItemListener itemListener) {
+        this.itemListener = itemListener;
+    }
+
+    @Override
+    public void onClick() {
+        ShippingAddressActivity activity = itemListener.activity;
+        // addressTitle is read at confirm time; the delete is issued before presenter2 is
+        // dismissed.
+        activity.presenter.deleteAddress(activity.addressTitle);
+        itemListener.activity.presenter2.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package com.melvolio.fuel_yhx.view.adapter;
+
+import android.view.View;
+
+import com.melvolio.fuel_yhx.conpoment.widget.refreshload.RefreshLoadAdapter;
+
+/**
+ * onClick casts the adapter to RefreshLoadAdapter, so the adapter must be one.
+ */
+class GoodsClickListener implements View.OnClickListener {
+
+    final GoodsAdapter adapter;
+
+    GoodsClickListener(GoodsAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        RefreshLoadAdapter.OnLoadStateListener loadStateListener = ((RefreshLoadAdapter) adapter).loadListener;
+    }
+}
