@@ -2,7 +2,7 @@ package app.network;
 
 import android.net.ParseException;
 
-import c.f.a.z;
+import com.google.gson.JsonParseException;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -17,7 +17,7 @@ import org.json.JSONException;
 public class ErrorMapper {
 
     public static ApiException toApiException(Throwable throwable){
-        if (throwable instanceof z || throwable instanceof JSONException
+        if (throwable instanceof JsonParseException || throwable instanceof JSONException
                 || throwable instanceof ParseException){ // 数据解析
             return new ApiException(1001, "Data format parsing failed");
         }else if (throwable instanceof ConnectException){ // 网络连接

@@ -4,19 +4,19 @@ import android.webkit.WebSettings;
 
 import com.melvolio.fuel_yhx.app.MainApplication;
 
-import e.D;
-import e.K;
-import e.P;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Locale;
 
-final class HeaderInterceptor implements D {
+final class HeaderInterceptor implements Interceptor {
 
     @Override
-    public P intercept(D.a_2 chain) throws IOException {
-        K.a_2 request = chain.request().newBuilder();
-        request.Oa("User-Agent");
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder request = chain.request().newBuilder();
+        request.removeHeader("User-Agent");
         request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(MainApplication.getInstance()));
         request.addHeader("token", MainApplication.getInstance().token);
         request.addHeader("Accept-Language", Locale.getDefault().getLanguage());

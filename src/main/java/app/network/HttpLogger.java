@@ -2,10 +2,10 @@ package app.network;
 
 import android.util.Log;
 
-final class HttpLogger implements e.a.a_2.b_2{
+final class HttpLogger implements okhttp3.logging.HttpLoggingInterceptor.Logger{
 
     @Override
-    public void G(String message) {
+    public void log(String message) {
         Log.d("OkHttp", message);
     }
 }

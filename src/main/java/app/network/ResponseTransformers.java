@@ -5,16 +5,16 @@ import android.util.Log;
 import com.melvolio.fuel_yhx.app.MainApplication;
 import com.melvolio.fuel_yhx.entity.BaseResponse;
 
-import d.a.d.n;
-import d.a.m;
-import d.a.r;
-import d.a.s;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import retrofit2.HttpException;
 
 public class ResponseTransformers {
 
-    public static <T> s<BaseResponse<T>, T> responseTransformer(){
+    public static <T> ObservableTransformer<BaseResponse<T>, T> responseTransformer(){
         return new ResultTransformer();
     }
 
@@ -22,18 +22,18 @@ public class ResponseTransformers {
      * 通用数据处理
      * 如果异步返回code非200,将异常json解析呈现
      */
-    static class DataUnwrapper<T> implements n<BaseResponse<T>, r<T>> {
+    static class DataUnwrapper<T> implements Function<BaseResponse<T>, ObservableSource<T>> {
 
         @Override
-        public r<T> apply(BaseResponse<T> apiResponse) throws Exception {
+        public ObservableSource<T> apply(BaseResponse<T> apiResponse) throws Exception {
             int code = apiResponse.getCode();
             String msg = apiResponse.getMsg();
             if (code == 200) {
                 T data = apiResponse.getData();
                 if (data == null) {
-                    return m.just((T) "");
+                    return Observable.just((T) "");
                 } else {
-                    return m.just(data);
+                    return Observable.just(data);
                 }
             } else {
                 switch (code){
@@ -47,32 +47,32 @@ public class ResponseTransformers {
                     case 403:
                     case 406:
                         MainApplication.getInstance().logout();
-                        return m.error(new ApiException(code, "请登录"));
+                        return Observable.error(new ApiException(code, "请登录"));
                     case 705:
                         MainApplication.getInstance().logout();
-                        return m.error(new ApiException(code, ""));
+                        return Observable.error(new ApiException(code, ""));
                     default:
-                        return m.error(new ApiException(code, msg));
+                        return Observable.error(new ApiException(code, msg));
                 }
             }
         }
     }
 
-    static class ErrorResumer<T> implements n<Throwable, r<? extends BaseResponse<T>>>{
+    static class ErrorResumer<T> implements Function<Throwable, ObservableSource<? extends BaseResponse<T>>>{
         @Override
-        public r<? extends BaseResponse<T>> apply(Throwable throwable) throws Exception {
+        public ObservableSource<? extends BaseResponse<T>> apply(Throwable throwable) throws Exception {
             Log.e("ResponseTransformer", "throwable:" + throwable.getMessage());
             if (throwable instanceof HttpException){
                 switch (((HttpException) throwable).code()){
                     case 401:
                         MainApplication.getInstance().logout();
-                        return m.error(new ApiException(401, "token授权失败"));
+                        return Observable.error(new ApiException(401, "token授权失败"));
                     case 406:
                         MainApplication.getInstance().logout();
-                        return m.error(new ApiException(406, "token过期"));
+                        return Observable.error(new ApiException(406, "token过期"));
                 }
             }
-            return m.error(ErrorMapper.toApiException(throwable));
+            return Observable.error(ErrorMapper.toApiException(throwable));
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.network;
 
-import d.a.m;
-import d.a.r;
-import d.a.s;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
-final class ResultTransformer implements s {
+final class ResultTransformer implements ObservableTransformer {
 
     @Override
-    public r a(m upstream) {
+    public ObservableSource apply(Observable upstream) {
         // 通用数据处理
         return upstream.onErrorResumeNext(new ResponseTransformers.ErrorResumer())
                 .flatMap(new ResponseTransformers.DataUnwrapper());

@@ -1,6 +1,6 @@
 package app.network;
 
-import e.H;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,17 +15,17 @@ public class RetrofitProvider {
     public static synchronized Retrofit getInstance(){
         if (retrofit == null) {
             GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create();
-            H.a_2 okClientBuilder = new H.a_2();
-            okClientBuilder.a(new HeaderInterceptor());
-            e.a.a_2 loggingInterceptor = new e.a.a_2(new HttpLogger());
+            OkHttpClient.Builder okClientBuilder = new OkHttpClient.Builder();
+            okClientBuilder.addInterceptor(new HeaderInterceptor());
+            okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(new HttpLogger());
             // 不记录请求头，避免 token 写入日志
-            loggingInterceptor.a(e.a.a_2.a_3.BASIC);
-            okClientBuilder.a(loggingInterceptor);
-            okClientBuilder.Ka(true);
-            okClientBuilder.a(30L, TimeUnit.SECONDS);
-            okClientBuilder.c(30L, TimeUnit.SECONDS);
-            okClientBuilder.b(30L, TimeUnit.SECONDS);
-            H okHttpClient = okClientBuilder.build();
+            loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
+            okClientBuilder.addInterceptor(loggingInterceptor);
+            okClientBuilder.retryOnConnectionFailure(true);
+            okClientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+            okClientBuilder.writeTimeout(30L, TimeUnit.SECONDS);
+            okClientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+            OkHttpClient okHttpClient = okClientBuilder.build();
             retrofit = new Retrofit.Builder()
                     .client(okHttpClient)
                     .addConverterFactory(gsonConverterFactory)

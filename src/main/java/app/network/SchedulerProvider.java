@@ -1,7 +1,7 @@
 package app.network;
 
-import d.a.s;
-import d.a.u;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
@@ -22,20 +22,20 @@ public class SchedulerProvider {
     }
 
     @NonNull
-    public u ioScheduler(){
-        return d.a.i.b_2.To();
+    public Scheduler ioScheduler(){
+        return io.reactivex.schedulers.Schedulers.io();
     }
 
     @NonNull
-    public u mainScheduler(){
-        return d.a.a.b.b_2.op();
+    public Scheduler mainScheduler(){
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 
     /**
      * 异步处理
      */
     @NonNull
-    public <T> s<T, T> ioMainTransformer(){
+    public <T> ObservableTransformer<T, T> ioMainTransformer(){
         return new SchedulerTransformer(this);
     }
 }

@@ -1,10 +1,10 @@
 package app.network;
 
-import d.a.m;
-import d.a.r;
-import d.a.s;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
-class SchedulerTransformer implements s {
+class SchedulerTransformer implements ObservableTransformer {
 
     final SchedulerProvider provider;
 
@@ -13,7 +13,7 @@ class SchedulerTransformer implements s {
     }
 
     @Override
-    public r a(m upstream) {
+    public ObservableSource apply(Observable upstream) {
         return upstream.subscribeOn(provider.ioScheduler())
                 .observeOn(provider.mainScheduler());
     }

@@ -16,7 +16,7 @@ class AddressAddSuccessConsumer implements Consumer<Object> {
         presenter.view.showToast("添加成功");
         // The change event is posted after the success toast and before finish(), so the change is
         // announced before this screen closes.
-        EventBus.getDefault().db(new AddressChangeEvent());
+        EventBus.getDefault().post(new AddressChangeEvent());
         presenter.view.dismissDialog();
         presenter.view.finish();
     }

@@ -4,21 +4,21 @@ import com.melvolio.fuel_yhx.entity.event.AddressChangeEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class AddressDeleteConsumer implements f_2<Object> {
+class AddressDeleteConsumer implements Consumer<Object> {
 
-    final AddressPresenter2 presenter;
+    final ShippingAddressPresenter presenter;
 
-    AddressDeleteConsumer(AddressPresenter2 presenter) {
+    AddressDeleteConsumer(ShippingAddressPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void accept(Object o) throws Exception {
         presenter.view.dismissDialog();
-        // Hands an AddressChangeEvent to the default EventBus through db(). The address list
+        // Hands an AddressChangeEvent to the default EventBus through post(). The address list
         // itself is not edited here.
-        EventBus.getDefault().db(new AddressChangeEvent());
+        EventBus.getDefault().post(new AddressChangeEvent());
     }
 }

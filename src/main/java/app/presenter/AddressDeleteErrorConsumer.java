@@ -1,15 +1,15 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a delete failure, toasts the error message and closes the "删除中..." loading dialog.
  */
-class AddressDeleteErrorConsumer implements f_2<Throwable> {
+class AddressDeleteErrorConsumer implements Consumer<Throwable> {
 
-    final AddressPresenter2 presenter;
+    final ShippingAddressPresenter presenter;
 
-    AddressDeleteErrorConsumer(AddressPresenter2 presenter) {
+    AddressDeleteErrorConsumer(ShippingAddressPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,17 +5,17 @@ import com.melvolio.fuel_yhx.entity.AddressBean;
 
 import java.util.List;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success handler for the address list. The list is cached on the application before the view
  * redraws from it.
  */
-class AddressListConsumer2 implements f_2<List<AddressBean>> {
+class AddressListConsumer2 implements Consumer<List<AddressBean>> {
 
-    final AddressPresenter2 presenter;
+    final ShippingAddressPresenter presenter;
 
-    AddressListConsumer2(AddressPresenter2 presenter) {
+    AddressListConsumer2(ShippingAddressPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -24,7 +24,7 @@ class AddressListConsumer2 implements f_2<List<AddressBean>> {
         if (addressBeans == null || addressBeans.size() == 0) {
             presenter.view.showEmptyView();
         } else {
-            presenter.view.showNetworkError();
+            presenter.view.showContentView();
         }
         // The cache is written before updateAddressList runs, so both hold the same list, null
         // included.

@@ -1,16 +1,16 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On an address list failure, toasts the error message and shows the error view in place of the
  * list.
  */
-class AddressListErrorConsumer2 implements f_2<Throwable> {
+class AddressListErrorConsumer2 implements Consumer<Throwable> {
 
-    final AddressPresenter2 presenter;
+    final ShippingAddressPresenter presenter;
 
-    AddressListErrorConsumer2(AddressPresenter2 presenter) {
+    AddressListErrorConsumer2(ShippingAddressPresenter presenter) {
         this.presenter = presenter;
     }
 

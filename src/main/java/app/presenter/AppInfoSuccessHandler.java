@@ -16,6 +16,6 @@ class AppInfoSuccessHandler implements Consumer<AppInfoBean> {
      */
     @Override
     public void accept(AppInfoBean appInfoBean) throws Exception {
-        MainApplication.getInstance().appInfo = appInfoBean;
+        MainApplication.getInstance().configInfo = appInfoBean;
     }
 }

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import d.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the view and one disposables object shared by every request a subclass starts.
@@ -9,11 +9,11 @@ public class BasePresenter<T> {
 
     protected T view;
 
-    protected a_2 disposables;
+    protected CompositeDisposable disposables;
 
     public BasePresenter(T view) {
         this.view = view;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     public void unsubscribe() {

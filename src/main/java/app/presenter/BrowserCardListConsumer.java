@@ -5,9 +5,9 @@ import com.melvolio.fuel_yhx.entity.CardBean;
 
 import java.util.List;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class BrowserCardListConsumer implements f_2<List<CardBean>> {
+class BrowserCardListConsumer implements Consumer<List<CardBean>> {
 
     final BrowserPresenter presenter;
 

@@ -1,12 +1,12 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a card load failure in the browser, toasts the message and closes the dialog. loadContent is
  * not called.
  */
-class BrowserCardListErrorConsumer implements f_2<Throwable> {
+class BrowserCardListErrorConsumer implements Consumer<Throwable> {
 
     final BrowserPresenter presenter;
 

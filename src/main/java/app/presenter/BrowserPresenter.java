@@ -6,7 +6,7 @@ import app.network.SchedulerProvider;
 import app.network.api.CardApi;
 import com.melvolio.fuel_yhx.view.activity.BrowserActivity;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class BrowserPresenter extends BasePresenter<BrowserActivity> {
 
@@ -23,10 +23,10 @@ public class BrowserPresenter extends BasePresenter<BrowserActivity> {
      */
     public void loadCards() {
         view.showLoading(0);
-        b_2 disposable = cardApi.listCards()
+        Disposable disposable = cardApi.listCards()
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new BrowserCardListConsumer(this), new BrowserCardListErrorConsumer(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

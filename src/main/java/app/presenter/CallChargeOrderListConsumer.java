@@ -5,9 +5,9 @@ import com.melvolio.fuel_yhx.view.fragment.CallChargeOrderListFragment;
 
 import java.util.List;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class CallChargeOrderListConsumer implements f_2<List<CallChargeOrderBean>> {
+class CallChargeOrderListConsumer implements Consumer<List<CallChargeOrderBean>> {
 
     final CallChargeOrderPresenter presenter;
 
@@ -24,10 +24,10 @@ class CallChargeOrderListConsumer implements f_2<List<CallChargeOrderBean>> {
     @Override
     public void accept(List<CallChargeOrderBean> callChargeGoodsBeen) throws Exception {
         if (callChargeGoodsBeen == null || callChargeGoodsBeen.size() == 0) {
-            presenter.view.showLoading();
+            presenter.view.showEmpty();
         } else {
             if (showLoading) {
-                presenter.view.showError();
+                presenter.view.showContent();
             }
         }
         ((CallChargeOrderListFragment) presenter.view).onDataLoaded(showLoading, callChargeGoodsBeen);

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class CallChargeOrderListErrorConsumer implements f_2<Throwable> {
+class CallChargeOrderListErrorConsumer implements Consumer<Throwable> {
 
     final CallChargeOrderPresenter presenter;
 

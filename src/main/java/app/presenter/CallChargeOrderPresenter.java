@@ -21,7 +21,7 @@ public class CallChargeOrderPresenter extends BasePresenter<CallChargeOrderListF
      * the same flag, so success and failure can treat it alike.
      */
     public void loadOrders(boolean clearPendingList, int countPerRequest) {
-        if (clearPendingList) view.showLoadingView();
+        if (clearPendingList) view.showLoading();
         Disposable disposable = orderService.listCallLoans(countPerRequest)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())

@@ -18,7 +18,7 @@ class CancelOrderSuccessHandler implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         presenter.view.showToast(R.string.cancel_successful_text);
-        EventBus.getDefault().db(new OrderEvent(1));
+        EventBus.getDefault().post(new OrderEvent(1));
         presenter.view.dismissDialog();
         presenter.view.finish();
     }

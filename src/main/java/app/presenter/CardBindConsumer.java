@@ -4,9 +4,9 @@ import com.melvolio.fuel_yhx.entity.event.CardChangeEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class CardBindConsumer implements f_2<Object> {
+class CardBindConsumer implements Consumer<Object> {
 
     final FuelCardBindPresenter presenter;
 
@@ -20,7 +20,7 @@ class CardBindConsumer implements f_2<Object> {
         // screen comes last.
         presenter.view.dismissDialog();
         presenter.view.showToast("添加成功");
-        EventBus.getDefault().db(new CardChangeEvent());
+        EventBus.getDefault().post(new CardChangeEvent());
         presenter.view.finish();
     }
 }

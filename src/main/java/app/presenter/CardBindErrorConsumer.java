@@ -1,11 +1,11 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a bind failure, toasts the message and closes the dialog. The bind screen stays open.
  */
-class CardBindErrorConsumer implements f_2<Throwable> {
+class CardBindErrorConsumer implements Consumer<Throwable> {
 
     final FuelCardBindPresenter presenter;
 

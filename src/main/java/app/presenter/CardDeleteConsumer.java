@@ -1,11 +1,11 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On unbind success, closes the "删除中..." dialog, then tells the view through onUnbindCardSuccess.
  */
-class CardDeleteConsumer implements f_2<Object> {
+class CardDeleteConsumer implements Consumer<Object> {
 
     final MineFuelCardPresenter presenter;
 

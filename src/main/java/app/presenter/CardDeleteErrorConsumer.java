@@ -1,11 +1,11 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On an unbind failure, toasts the message and closes the "删除中..." dialog from deleteCard.
  */
-class CardDeleteErrorConsumer implements f_2<Throwable> {
+class CardDeleteErrorConsumer implements Consumer<Throwable> {
 
     final MineFuelCardPresenter presenter;
 

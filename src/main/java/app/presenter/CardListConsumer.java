@@ -5,13 +5,13 @@ import com.melvolio.fuel_yhx.entity.CardBean;
 
 import java.util.List;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stores the fetched cards on the application first, so refreshCard sees the new list when it
  * runs.
  */
-class CardListConsumer implements f_2<List<CardBean>> {
+class CardListConsumer implements Consumer<List<CardBean>> {
 
     final FuelPackageRechargePresenter presenter;
 

@@ -1,12 +1,12 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a card list failure on the package recharge screen, toasts the message and closes the loading
  * dialog.
  */
-class CardListErrorConsumer implements f_2<Throwable> {
+class CardListErrorConsumer implements Consumer<Throwable> {
 
     final FuelPackageRechargePresenter presenter;
 

@@ -1,11 +1,11 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On checkTolerant success, closes the dialog, then reports it to the view as onBindCardSuccess.
  */
-class CardUpdateConsumer implements f_2<Object> {
+class CardUpdateConsumer implements Consumer<Object> {
 
     final MineFuelCardPresenter presenter;
 

@@ -1,11 +1,11 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a checkTolerant failure, toasts the message and closes the dialog opened by updateCard.
  */
-class CardUpdateErrorConsumer implements f_2<Throwable> {
+class CardUpdateErrorConsumer implements Consumer<Throwable> {
 
     final MineFuelCardPresenter presenter;
 

@@ -15,6 +15,6 @@ class CouponErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) throws Exception {
         presenter.view.showToast(throwable.getMessage());
-        presenter.view.showErrorView();
+        presenter.view.showError();
     }
 }

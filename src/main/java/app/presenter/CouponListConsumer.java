@@ -4,9 +4,9 @@ import com.melvolio.fuel_yhx.entity.CouponBean;
 
 import java.util.List;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class CouponListConsumer implements f_2<List<CouponBean>> {
+class CouponListConsumer implements Consumer<List<CouponBean>> {
 
     final FuelPackageRechargePresenter presenter;
 

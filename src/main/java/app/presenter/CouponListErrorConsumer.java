@@ -1,12 +1,12 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a coupon load failure, toasts the message and closes the loading dialog. No coupons are
  * passed on.
  */
-class CouponListErrorConsumer implements f_2<Throwable> {
+class CouponListErrorConsumer implements Consumer<Throwable> {
 
     final FuelPackageRechargePresenter presenter;
 

@@ -21,9 +21,9 @@ class CouponLoadConsumer implements Consumer<List<CouponBean>> {
     @Override
     public void accept(List<CouponBean> couponBeans) throws Exception {
         if (couponBeans == null || couponBeans.size() == 0) {
-            presenter.view.showEmptyView();
+            presenter.view.showEmpty();
         } else {
-            presenter.view.showContentView();
+            presenter.view.showContent();
         }
         ((FuelCouponFragment) presenter.view).showCoupons(couponBeans);
     }

@@ -21,7 +21,7 @@ public class CouponPresenter extends BasePresenter<FuelCouponFragment> {
      * sets always comes after it.
      */
     public void loadCoupons(int countPerRequest) {
-        view.showLoadingView();
+        view.showLoading();
         Disposable disposable = couponService.listCoupons(countPerRequest)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())

@@ -19,7 +19,7 @@ class EditAddressSuccessConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         presenter.view.showToast("编辑成功");
-        EventBus.getDefault().db(new AddressChangeEvent());
+        EventBus.getDefault().post(new AddressChangeEvent());
         // The dialog is dismissed before finish, so it is not left on a closing screen.
         presenter.view.dismissDialog();
         presenter.view.finish();

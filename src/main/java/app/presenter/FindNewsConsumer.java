@@ -22,9 +22,9 @@ class FindNewsConsumer implements Consumer<List<TrendBean>> {
     @Override
     public void accept(List<TrendBean> trendBeaList) throws Exception {
         if (trendBeaList != null && trendBeaList.size() != 0) {
-            presenter.view.showError();
+            presenter.view.showContent();
         }else{
-            presenter.view.showLoading();
+            presenter.view.showEmpty();
         }
         ((FindFragment)presenter.view).setNewsList(trendBeaList);
     }

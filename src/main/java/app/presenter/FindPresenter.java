@@ -26,12 +26,12 @@ public class FindPresenter extends BasePresenter<FindFragment> {
      * Shows the loading view, then fetches listNews; a failure switches to the error view.
      */
     public void loadCities() {
-        view.showLoadingView();
+        view.showLoading();
         Disposable disposable = findApi.listNews()
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new FindNewsConsumer(this), new FindLoadErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -44,6 +44,6 @@ public class FindPresenter extends BasePresenter<FindFragment> {
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new FuelPriceConsumer(this), new FuelPriceErrorConsumer(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -31,7 +31,7 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordActivit
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new SendCodeSuccessHandler(this), new SendCodeErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -48,6 +48,6 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordActivit
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new ModifySuccessHandler(this), new ForgotPasswordErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

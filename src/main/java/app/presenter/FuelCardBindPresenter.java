@@ -8,7 +8,7 @@ import com.melvolio.fuel_yhx.view.activity.BindFuelCardActivity;
 
 import java.util.Map;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class FuelCardBindPresenter extends BasePresenter<BindFuelCardActivity> {
 
@@ -25,10 +25,10 @@ public class FuelCardBindPresenter extends BasePresenter<BindFuelCardActivity> {
      */
     public void bindCard(Map<String, Object> params) {
         view.showLoading(0);
-        b_2 disposable = cardApi.bindCard(params)
+        Disposable disposable = cardApi.bindCard(params)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new CardBindConsumer(this), new CardBindErrorConsumer(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

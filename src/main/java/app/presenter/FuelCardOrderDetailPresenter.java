@@ -25,7 +25,7 @@ public class FuelCardOrderDetailPresenter extends BasePresenter<FuelCardOrderDet
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new OrderDetailSuccessHandler(this), new OrderDetailErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -37,6 +37,6 @@ public class FuelCardOrderDetailPresenter extends BasePresenter<FuelCardOrderDet
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new CancelOrderSuccessHandler(this), new CancelOrderErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

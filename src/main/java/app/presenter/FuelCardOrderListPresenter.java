@@ -21,12 +21,12 @@ public class FuelCardOrderListPresenter extends BasePresenter<FuelCardOrderListF
      */
     public void loadOrders(final boolean refresh, int status) {
         if (refresh) {
-            view.showLoadingView();
+            view.showLoading();
         }
         Disposable disposable = fuelCardApi.listFuelLoans(status)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new FuelCardOrderListSuccessHandler(this, refresh), new FuelCardOrderListErrorHandler(this, refresh));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

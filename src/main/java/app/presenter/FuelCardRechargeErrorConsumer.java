@@ -1,12 +1,12 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On an order creation failure on the card recharge screen, toasts the message and closes the
  * dialog.
  */
-class FuelCardRechargeErrorConsumer implements f_2<Throwable> {
+class FuelCardRechargeErrorConsumer implements Consumer<Throwable> {
 
     final FuelCardRechargePresenter presenter;
 

@@ -2,12 +2,12 @@ package app.presenter;
 
 import com.melvolio.fuel_yhx.entity.FuelCardOrderBean;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Order created: closes the loading dialog, then hands the order to gotoPayment.
  */
-class FuelCardRechargeOrderConsumer implements f_2<FuelCardOrderBean> {
+class FuelCardRechargeOrderConsumer implements Consumer<FuelCardOrderBean> {
 
     final FuelCardRechargePresenter presenter;
 

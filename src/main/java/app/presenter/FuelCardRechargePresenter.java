@@ -10,7 +10,7 @@ import com.melvolio.fuel_yhx.view.activity.FuelCardRechargeActivity;
 
 import java.util.Map;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the fuel card recharge screen. Every request opens a loading dialog that both of
@@ -33,11 +33,11 @@ public class FuelCardRechargePresenter extends BasePresenter<FuelCardRechargeAct
 
     public void createRechargeOrder(Map<String, Object> params) {
         view.showLoading(0);
-        b_2 disposable = orderApi.getFuelCard(params)
+        Disposable disposable = orderApi.getFuelCard(params)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new FuelCardRechargeOrderConsumer(this), new FuelCardRechargeErrorConsumer(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -46,11 +46,11 @@ public class FuelCardRechargePresenter extends BasePresenter<FuelCardRechargeAct
      */
     public void loadCards() {
         view.showLoading(0);
-        b_2 disposable = cardApi.listCards()
+        Disposable disposable = cardApi.listCards()
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new RechargeCardListConsumer(this), new RechargeCardListErrorConsumer(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -59,10 +59,10 @@ public class FuelCardRechargePresenter extends BasePresenter<FuelCardRechargeAct
      */
     public void loadRechargeAmounts(int id) {
         view.showLoading(0);
-        b_2 disposable = packageApi.listRechargePackages(id)
+        Disposable disposable = packageApi.listRechargePackages(id)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new RechargeAmountConsumer(this), new RechargeAmountErrorConsumer(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -13,6 +13,6 @@ class FuelCardRuleConsumer implements Consumer<GetFuelCardRuleBean> {
     @Override
     public void accept(GetFuelCardRuleBean getFuelCardRuleBean) throws Exception {
         // Only the rule content reaches the view. This consumer does not touch the dialog.
-        presenter.view.showRule(getFuelCardRuleBean.getContent());
+        presenter.view.setRuleText(getFuelCardRuleBean.getContent());
     }
 }

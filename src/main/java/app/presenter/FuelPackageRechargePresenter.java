@@ -11,7 +11,7 @@ import com.melvolio.fuel_yhx.view.activity.FuelPackageRechargeActivity;
 
 import java.util.Map;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the package recharge screen. It loads coupons, cards and package details and
@@ -41,11 +41,11 @@ public class FuelPackageRechargePresenter extends BasePresenter<FuelPackageRecha
      */
     public void loadCoupons(int id) {
         view.showLoading(0);
-        b_2 disposable = couponApi.listCoupons(id)
+        Disposable disposable = couponApi.listCoupons(id)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new CouponListConsumer(this), new CouponListErrorConsumer(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -54,11 +54,11 @@ public class FuelPackageRechargePresenter extends BasePresenter<FuelPackageRecha
      */
     public void createRechargeOrder(Map<String, Object> params) {
         view.showLoading(0);
-        b_2 disposable = orderApi.getFuelCard(params)
+        Disposable disposable = orderApi.getFuelCard(params)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new RechargeOrderConsumer(this), new RechargeOrderErrorConsumer(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -66,11 +66,11 @@ public class FuelPackageRechargePresenter extends BasePresenter<FuelPackageRecha
      * is only told to refreshCard.
      */
     public void loadCards() {
-        b_2 disposable = cardApi.listCards()
+        Disposable disposable = cardApi.listCards()
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new CardListConsumer(this), new CardListErrorConsumer(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -78,10 +78,10 @@ public class FuelPackageRechargePresenter extends BasePresenter<FuelPackageRecha
      */
     public void loadPackageDetail(int id) {
         view.showLoading(0);
-        b_2 disposable = packageApi.listRechargePackages(id)
+        Disposable disposable = packageApi.listRechargePackages(id)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new RechargePackageSuccessHandler(this), new RechargePackageErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -33,7 +33,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new HomeShopSuccessHandler(this), new HomeShopErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -44,7 +44,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new HomeRechargeSuccessHandler(this), new HomeRechargeErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -55,7 +55,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new HomeTrendSuccessHandler(this), new HomeTrendErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void loadBanners() {
@@ -63,6 +63,6 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new HomeBannerSuccessHandler(this), new HomeBannerErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -26,6 +26,6 @@ public class LoginPresenter extends BasePresenter<LoginActivity> {
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new LoginSuccessHandler(this,params), new LoginErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

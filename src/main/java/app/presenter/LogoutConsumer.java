@@ -2,9 +2,9 @@ package app.presenter;
 
 import com.melvolio.fuel_yhx.app.MainApplication;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class LogoutConsumer implements f_2<Object> {
+class LogoutConsumer implements Consumer<Object> {
 
     final MinePresenter presenter;
 

@@ -24,6 +24,6 @@ public class MainPresenter extends BasePresenter<MainActivity> {
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new AppInfoSuccessHandler(this), new AppInfoErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -29,6 +29,6 @@ public class MessageCategoryPresenter extends BasePresenter<MessageCategoryActiv
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new MessageCategorySuccessHandler(this, id), new MessageCategoryErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -1,12 +1,12 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a load failure, switches the message screen to its error view, then toasts the failure
  * message.
  */
-class MessageLoadErrorConsumer implements f_2<Throwable> {
+class MessageLoadErrorConsumer implements Consumer<Throwable> {
 
     final MessagePresenter presenter;
 

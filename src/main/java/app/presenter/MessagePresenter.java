@@ -6,7 +6,7 @@ import app.network.SchedulerProvider;
 import app.network.api.MessageApi;
 import com.melvolio.fuel_yhx.view.activity.MessageActivity;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class MessagePresenter extends BasePresenter<MessageActivity> {
 
@@ -23,11 +23,11 @@ public class MessagePresenter extends BasePresenter<MessageActivity> {
      */
     public void loadMessage(int page){
         view.hideStatusView();
-        b_2 disposable = messageApi.listMessages(page)
+        Disposable disposable = messageApi.listMessages(page)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new MessageSuccessHandler(this), new MessageLoadErrorConsumer(this));
         // Handed to disposables, the same object unsubscribe() disposes.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

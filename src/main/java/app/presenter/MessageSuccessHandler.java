@@ -20,9 +20,9 @@ class MessageSuccessHandler implements Consumer<List<MessageBean>> {
     @Override
     public void accept(List<MessageBean> list) throws Exception {
         if (list == null || list.size() == 0) {
-            presenter.view.showEmpty();
+            presenter.view.showEmptyView();
         } else {
-            presenter.view.showContent();
+            presenter.view.showContentView();
         }
         ((MessageActivity) presenter.view).showMessages(list);
     }

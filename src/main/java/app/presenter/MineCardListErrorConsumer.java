@@ -1,12 +1,12 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a card load failure on the mine screen, toasts the message and calls updateBaseActivity,
  * leaving pending unchanged.
  */
-class MineCardListErrorConsumer implements f_2<Throwable> {
+class MineCardListErrorConsumer implements Consumer<Throwable> {
 
     final MinePresenter presenter;
 

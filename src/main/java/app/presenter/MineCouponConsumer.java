@@ -5,9 +5,9 @@ import com.melvolio.fuel_yhx.view.fragment.MineFragment;
 
 import java.util.List;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class MineCouponConsumer implements f_2<List<CouponBean>> {
+class MineCouponConsumer implements Consumer<List<CouponBean>> {
 
     final MinePresenter presenter;
 

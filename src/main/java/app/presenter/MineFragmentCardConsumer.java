@@ -6,9 +6,9 @@ import com.melvolio.fuel_yhx.view.fragment.MineFragment;
 
 import java.util.List;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class MineFragmentCardConsumer implements f_2<List<CardBean>> {
+class MineFragmentCardConsumer implements Consumer<List<CardBean>> {
 
     final MinePresenter presenter;
 

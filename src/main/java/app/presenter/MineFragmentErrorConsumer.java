@@ -1,12 +1,12 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a failure on the mine screen, toasts the message, then calls updateBaseActivity without
  * touching pending.
  */
-class MineFragmentErrorConsumer implements f_2<Throwable> {
+class MineFragmentErrorConsumer implements Consumer<Throwable> {
 
     final MinePresenter presenter;
 

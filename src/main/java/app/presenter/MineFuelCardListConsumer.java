@@ -8,9 +8,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class MineFuelCardListConsumer implements f_2<List<CardBean>> {
+class MineFuelCardListConsumer implements Consumer<List<CardBean>> {
 
     final MineFuelCardPresenter presenter;
 
@@ -23,12 +23,12 @@ class MineFuelCardListConsumer implements f_2<List<CardBean>> {
         if (cardBeen == null || cardBeen.size() == 0) {
             presenter.view.showEmptyView();
         } else {
-            presenter.view.showNetworkError();
+            presenter.view.showContentView();
         }
         // The cache holds the new list, null included, before GetCardInfoEvent is handed to
         // EventBus and before showCards runs.
         MainApplication.getInstance().cardList = cardBeen;
-        EventBus.getDefault().db(new GetCardInfoEvent());
+        EventBus.getDefault().post(new GetCardInfoEvent());
         presenter.view.showCards(cardBeen);
     }
 }

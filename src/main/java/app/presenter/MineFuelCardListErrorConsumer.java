@@ -1,11 +1,11 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a card list failure on the my-cards screen, toasts the message, then shows the error view.
  */
-class MineFuelCardListErrorConsumer implements f_2<Throwable> {
+class MineFuelCardListErrorConsumer implements Consumer<Throwable> {
 
     final MineFuelCardPresenter presenter;
 

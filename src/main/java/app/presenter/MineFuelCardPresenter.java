@@ -6,7 +6,7 @@ import app.network.SchedulerProvider;
 import app.network.api.CardApi;
 import com.melvolio.fuel_yhx.view.activity.MineFuelCardActivity;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class MineFuelCardPresenter extends BasePresenter<MineFuelCardActivity> {
 
@@ -22,11 +22,11 @@ public class MineFuelCardPresenter extends BasePresenter<MineFuelCardActivity> {
      */
     public void updateCard(String id) {
         view.showLoading(0);
-        b_2 disposable = cardApi.checkTolerant(id)
+        Disposable disposable = cardApi.checkTolerant(id)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new CardUpdateConsumer(this), new CardUpdateErrorConsumer(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -34,11 +34,11 @@ public class MineFuelCardPresenter extends BasePresenter<MineFuelCardActivity> {
      */
     public void deleteCard(String id) {
         view.showLoading("删除中...");
-        b_2 disposable = cardApi.deleteCard(id)
+        Disposable disposable = cardApi.deleteCard(id)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new CardDeleteConsumer(this), new CardDeleteErrorConsumer(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -47,10 +47,10 @@ public class MineFuelCardPresenter extends BasePresenter<MineFuelCardActivity> {
      */
     public void loadCards() {
         view.hideStatusView();
-        b_2 disposable = cardApi.listCards()
+        Disposable disposable = cardApi.listCards()
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new MineFuelCardListConsumer(this), new MineFuelCardListErrorConsumer(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -33,6 +33,6 @@ public class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordActivit
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new ModifySuccessConsumer(this), new ModifyErrorConsumer(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

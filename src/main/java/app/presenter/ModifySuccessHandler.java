@@ -17,7 +17,7 @@ class ModifySuccessHandler implements Consumer<Object> {
      */
     @Override
     public void accept(Object o) throws Exception {
-        MainApplication.getInstance().onPasswordModified();
+        MainApplication.getInstance().clearLoginInfo();
         presenter.view.showToast(R.string.modify_success_text);
         presenter.view.dismissDialog();
     }

@@ -4,12 +4,12 @@ import com.melvolio.fuel_yhx.entity.RechargeAmountBean;
 
 import java.util.List;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Amounts reach the view before the dialog closes. The list is not checked for null or empty.
  */
-class RechargeAmountConsumer implements f_2<List<RechargeAmountBean>> {
+class RechargeAmountConsumer implements Consumer<List<RechargeAmountBean>> {
 
     final FuelCardRechargePresenter presenter;
 

@@ -1,11 +1,11 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On an amount load failure, toasts the message and closes the dialog from loadRechargeAmounts.
  */
-class RechargeAmountErrorConsumer implements f_2<Throwable> {
+class RechargeAmountErrorConsumer implements Consumer<Throwable> {
 
     final FuelCardRechargePresenter presenter;
 

@@ -5,9 +5,9 @@ import com.melvolio.fuel_yhx.entity.CardBean;
 
 import java.util.List;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-class RechargeCardListConsumer implements f_2<List<CardBean>> {
+class RechargeCardListConsumer implements Consumer<List<CardBean>> {
 
     final FuelCardRechargePresenter presenter;
 

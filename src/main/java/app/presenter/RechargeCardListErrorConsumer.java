@@ -1,11 +1,11 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a card load failure on the recharge screen, toasts the message and closes the loading dialog.
  */
-class RechargeCardListErrorConsumer implements f_2<Throwable> {
+class RechargeCardListErrorConsumer implements Consumer<Throwable> {
 
     final FuelCardRechargePresenter presenter;
 

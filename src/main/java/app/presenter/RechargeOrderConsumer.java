@@ -2,12 +2,12 @@ package app.presenter;
 
 import com.melvolio.fuel_yhx.entity.FuelCardOrderBean;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Order created: the dialog from createRechargeOrder closes before the view receives the order.
  */
-class RechargeOrderConsumer implements f_2<FuelCardOrderBean> {
+class RechargeOrderConsumer implements Consumer<FuelCardOrderBean> {
 
     final FuelPackageRechargePresenter presenter;
 

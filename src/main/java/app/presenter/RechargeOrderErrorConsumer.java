@@ -1,12 +1,12 @@
 package app.presenter;
 
-import d.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On an order creation failure, toasts the message and closes the dialog opened by
  * createRechargeOrder.
  */
-class RechargeOrderErrorConsumer implements f_2<Throwable> {
+class RechargeOrderErrorConsumer implements Consumer<Throwable> {
 
     final FuelPackageRechargePresenter presenter;
 

@@ -25,6 +25,6 @@ public class SettingPresenter extends BasePresenter<SettingActivity> {
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new LogoutSuccessHandler(this), new LogoutErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -28,6 +28,6 @@ public class ShopCardPresenter extends BasePresenter<ShopPHPFragment> {
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new CardListSuccessHandler(this), new CardListErrorHandler(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

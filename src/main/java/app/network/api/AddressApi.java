@@ -22,32 +22,32 @@ public interface AddressApi {
      * 获取收货地址列表
      */
     @GET("fuel/address/list")
-    d.a.m<BaseResponse<List<AddressBean>>> listAddresses();
+    io.reactivex.Observable<BaseResponse<List<AddressBean>>> listAddresses();
 
     /**
      * 根据ID获取收货地址
      */
     @GET("fuel/address/info/{id}")
-    d.a.m<BaseResponse<AddressBean>> getAddress(@Path("id") String id);
+    io.reactivex.Observable<BaseResponse<AddressBean>> getAddress(@Path("id") String id);
 
     /**
      * 删除收货地址
      */
     @GET("fuel/address/delete/{id}")
-    d.a.m<BaseResponse<Object>> deleteAddress(@Path("id") String id);
+    io.reactivex.Observable<BaseResponse<Object>> deleteAddress(@Path("id") String id);
 
     /**
      * 新增收货地址
      */
     @FormUrlEncoded
     @POST("fuel/address/add")
-    d.a.m<BaseResponse<Object>> addAddress(@FieldMap Map<String, Object> map);
+    io.reactivex.Observable<BaseResponse<Object>> addAddress(@FieldMap Map<String, Object> map);
 
     /**
      * 更新收货地址
      */
     @FormUrlEncoded
     @POST("fuel/address/update")
-    d.a.m<BaseResponse<Object>> updateAddress(@FieldMap Map<String, Object> map);
+    io.reactivex.Observable<BaseResponse<Object>> updateAddress(@FieldMap Map<String, Object> map);
 
 }

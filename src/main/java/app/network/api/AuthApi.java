@@ -23,47 +23,47 @@ public interface AuthApi {
      * 发送验证码
      */
     @GET("auth/sendCode/{phone}")
-    d.a.m<BaseResponse<String>> sendCode(@Path("phone") String phone);
+    io.reactivex.Observable<BaseResponse<String>> sendCode(@Path("phone") String phone);
 
     /**
      * 注册
      */
     @FormUrlEncoded
     @POST("auth/register")
-    d.a.m<BaseResponse<Object>> register(@FieldMap Map<String, Object> map);
+    io.reactivex.Observable<BaseResponse<Object>> register(@FieldMap Map<String, Object> map);
 
     /**
      * 登录
      */
     @FormUrlEncoded
     @POST("auth/login")
-    d.a.m<BaseResponse<String>> login(@FieldMap Map<String, String> map);
+    io.reactivex.Observable<BaseResponse<String>> login(@FieldMap Map<String, String> map);
 
     /**
      * 后台重置密码
      */
     @FormUrlEncoded
     @POST("auth/resetPwdSys")
-    d.a.m<BaseResponse<String>> resetPasswordBySys(@FieldMap Map<String, Object> map);
+    io.reactivex.Observable<BaseResponse<String>> resetPasswordBySys(@FieldMap Map<String, Object> map);
 
     /**
      * 重置密码
      */
     @FormUrlEncoded
     @POST("auth/resetPwd")
-    d.a.m<BaseResponse<String>> resetPassword(@FieldMap Map<String, Object> map);
+    io.reactivex.Observable<BaseResponse<String>> resetPassword(@FieldMap Map<String, Object> map);
 
     /**
      * 退出登录
      */
     @POST("auth/logout")
-    d.a.m<BaseResponse<Object>> logout();
+    io.reactivex.Observable<BaseResponse<Object>> logout();
 
     /**
      * 取消注册
      */
     @POST("auth/cancel")
-    d.a.m<BaseResponse<Object>> cancelAuth();
+    io.reactivex.Observable<BaseResponse<Object>> cancelAuth();
 
 
     /**
@@ -71,6 +71,6 @@ public interface AuthApi {
      */
     @Headers("Content-Type:application/json;charset=UTF-8")
     @GET("dic/getBaseInfo")
-    d.a.m<BaseResponse<AppInfoBean>> getAppInfo();
+    io.reactivex.Observable<BaseResponse<AppInfoBean>> getAppInfo();
 
 }

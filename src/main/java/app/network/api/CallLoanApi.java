@@ -17,6 +17,6 @@ public interface CallLoanApi {
      * 加载充话费订单列表
      */
     @GET("callLoan/list/{type}")
-    d.a.m<BaseResponse<List<CallChargeOrderBean>>> listCallLoans(@Path("type") int type);
+    io.reactivex.Observable<BaseResponse<List<CallChargeOrderBean>>> listCallLoans(@Path("type") int type);
 
 }

@@ -19,12 +19,12 @@ public interface CallPackageApi {
      * 充话费套餐（金额）
      */
     @GET("callPackage/list/{type}")
-    d.a.m<BaseResponse<List<RechargeAmountBean>>> listCallPackages(@Path("type") int type);
+    io.reactivex.Observable<BaseResponse<List<RechargeAmountBean>>> listCallPackages(@Path("type") int type);
 
     /**
      * 获取话费充值套餐
      */
     @GET("callPackage/list/{type}")
-    d.a.m<BaseResponse<MobilePackageBean>> getCallPackage(@Path("type") int type);
+    io.reactivex.Observable<BaseResponse<MobilePackageBean>> getCallPackage(@Path("type") int type);
 
 }

@@ -22,25 +22,25 @@ public interface CardApi {
      * 获取宽容卡
      */
     @GET("fuel/tolerant/{cardNumber}")
-    d.a.m<BaseResponse<Object>> checkTolerant(@Path("cardNumber") String cardNumber);
+    io.reactivex.Observable<BaseResponse<Object>> checkTolerant(@Path("cardNumber") String cardNumber);
 
     /**
      * 获取加油卡列表
      */
     @GET("fuel/list")
-    d.a.m<BaseResponse<List<CardBean>>> listCards();
+    io.reactivex.Observable<BaseResponse<List<CardBean>>> listCards();
 
     /**
      * 绑定油卡
      */
     @FormUrlEncoded
     @POST("fuel/binding")
-    d.a.m<BaseResponse<Object>> bindCard(@FieldMap Map<String, Object> map);
+    io.reactivex.Observable<BaseResponse<Object>> bindCard(@FieldMap Map<String, Object> map);
 
     /**
      * 删除加油卡
      */
     @GET("fuel/delete/{cardNumber}")
-    d.a.m<BaseResponse<Object>> deleteCard(@Path("cardNumber") String cardNumber);
+    io.reactivex.Observable<BaseResponse<Object>> deleteCard(@Path("cardNumber") String cardNumber);
 
 }

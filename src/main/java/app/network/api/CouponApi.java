@@ -17,6 +17,6 @@ public interface CouponApi {
      * 获取优惠券列表
      */
     @GET("fuel/coupon/list/{type}")
-    d.a.m<BaseResponse<List<CouponBean>>> listCoupons(@Path("type") int type);
+    io.reactivex.Observable<BaseResponse<List<CouponBean>>> listCoupons(@Path("type") int type);
 
 }

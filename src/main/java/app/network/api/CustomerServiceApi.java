@@ -14,6 +14,6 @@ public interface CustomerServiceApi {
      * 客服
      */
     @GET("fuel/contactInfo/list")
-    d.a.m<BaseResponse<CustomerServiceBean>> getCustomerService();
+    io.reactivex.Observable<BaseResponse<CustomerServiceBean>> getCustomerService();
 
 }

@@ -23,24 +23,24 @@ public interface FuelCardApi {
      */
     @FormUrlEncoded
     @POST("fuel/get/card")
-    d.a.m<BaseResponse<FuelCardOrderBean>> getFuelCard(@FieldMap Map<String, Object> map);
+    io.reactivex.Observable<BaseResponse<FuelCardOrderBean>> getFuelCard(@FieldMap Map<String, Object> map);
 
     /**
      * 获取充值列表
      */
     @GET("fuelLoan/list/{type}")
-    d.a.m<BaseResponse<List<FuelCardOrderBean>>> listFuelLoans(@Path("type") int type);
+    io.reactivex.Observable<BaseResponse<List<FuelCardOrderBean>>> listFuelLoans(@Path("type") int type);
 
     /**
      * 取消订单
      */
     @GET("fuelLoan/cancel/{loanId}")
-    d.a.m<BaseResponse<Object>> cancelFuelLoan(@Path("loanId") String loanId);
+    io.reactivex.Observable<BaseResponse<Object>> cancelFuelLoan(@Path("loanId") String loanId);
 
     /**
      * 付款
      */
     @GET("fuelLoan/pay/{loanId}")
-    d.a.m<BaseResponse<Object>> payFuelLoan(@Path("loanId") String loanId);
+    io.reactivex.Observable<BaseResponse<Object>> payFuelLoan(@Path("loanId") String loanId);
 
 }

@@ -15,12 +15,12 @@ public interface FuelCardInventoryApi {
      * 加油卡规则列表
      */
     @GET("fuelrule/list")
-    d.a.m<BaseResponse<GetFuelCardRuleBean>> getFuelCardRules();
+    io.reactivex.Observable<BaseResponse<GetFuelCardRuleBean>> getFuelCardRules();
 
     /**
      * 加油卡列表
      */
     @GET("fuel/inventory/list")
-    d.a.m<BaseResponse<GetFuelCardBean>> getFuelCardInventory();
+    io.reactivex.Observable<BaseResponse<GetFuelCardBean>> getFuelCardInventory();
 
 }

@@ -22,13 +22,13 @@ public interface FuelPriceApi {
      * 新闻
      */
     @GET("news")
-    d.a.m<BaseResponse<List<TrendBean>>> listNews();
+    io.reactivex.Observable<BaseResponse<List<TrendBean>>> listNews();
 
     /**
      * 油价
      */
     @FormUrlEncoded
     @POST("oil/price")
-    d.a.m<BaseResponse<ProvinceFuelPriceBean>> getProvincePrice(@FieldMap Map<String,String> map);
+    io.reactivex.Observable<BaseResponse<ProvinceFuelPriceBean>> getProvincePrice(@FieldMap Map<String,String> map);
 
 }

@@ -16,12 +16,12 @@ public interface HomeApi {
 
     // 我的banner接口
     @GET("carousel/list")
-    d.a.m<BaseResponse<List<MyBannerEntry>>> listBanners();
+    io.reactivex.Observable<BaseResponse<List<MyBannerEntry>>> listBanners();
 
     /**
      * 优惠尝鲜
      */
     @GET("http://shop.example/admin/appdata.AppData/index.html")
-    d.a.m<BaseResponse<List<ShopChoiceBean>>> listShopChoices();
+    io.reactivex.Observable<BaseResponse<List<ShopChoiceBean>>> listShopChoices();
 
 }

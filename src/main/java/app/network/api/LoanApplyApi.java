@@ -18,13 +18,13 @@ public interface LoanApplyApi {
      */
     @FormUrlEncoded
     @POST("fuelLoan/add")
-    d.a.m<BaseResponse<Object>> addFuelLoan(@FieldMap Map<String, Object> map);
+    io.reactivex.Observable<BaseResponse<Object>> addFuelLoan(@FieldMap Map<String, Object> map);
 
     /**
      * 提交话费充值
      */
     @FormUrlEncoded
     @POST("callLoan/add")
-    d.a.m<BaseResponse<Object>> addCallLoan(@FieldMap Map<String, Object> map);
+    io.reactivex.Observable<BaseResponse<Object>> addCallLoan(@FieldMap Map<String, Object> map);
 
 }

@@ -17,6 +17,6 @@ public interface MessageApi {
      * 加载消息
      */
     @GET("message/list/{type}")
-    d.a.m<BaseResponse<List<MessageBean>>> listMessages(@Path("type") int type);
+    io.reactivex.Observable<BaseResponse<List<MessageBean>>> listMessages(@Path("type") int type);
 
 }

@@ -17,12 +17,12 @@ public interface PhoneRechargeApi {
      * 获取手机号列表
      */
     @GET("auth/call/phone/list")
-    d.a.m<BaseResponse<List<String>>> listPhones();
+    io.reactivex.Observable<BaseResponse<List<String>>> listPhones();
 
     /**
      * 获取充值详情统计
      */
     @GET("auth/call/rechargePlan/{phone}")
-    d.a.m<BaseResponse<RechargePlanStatisticsBean>> getRechargePlan(@Path("phone") String phone);
+    io.reactivex.Observable<BaseResponse<RechargePlanStatisticsBean>> getRechargePlan(@Path("phone") String phone);
 
 }

@@ -19,18 +19,18 @@ public interface RechargeDetailApi {
      * 加载统计数据
      */
     @GET("auth/fuel/rechargePlan/{fuelId}")
-    d.a.m<BaseResponse<RechargePlanStatisticsBean>> getFuelRechargePlan(@Path("fuelId") String fuelId);
+    io.reactivex.Observable<BaseResponse<RechargePlanStatisticsBean>> getFuelRechargePlan(@Path("fuelId") String fuelId);
 
     /**
      * 加载加油充值详情列表
      */
     @GET("auth/fuel/rechargeSonInfo/{fuelLoanId}")
-    d.a.m<BaseResponse<List<RechargePlanDetailBean>>> listFuelRechargeDetails(@Path("fuelLoanId") String fuelId);
+    io.reactivex.Observable<BaseResponse<List<RechargePlanDetailBean>>> listFuelRechargeDetails(@Path("fuelLoanId") String fuelId);
 
     /**
      * 加载话费充值详情列表
      */
     @GET("auth/call/rechargeSonInfo/{callLoanId}")
-    d.a.m<BaseResponse<List<RechargePlanDetailBean>>> listCallRechargeDetails(@Path("callLoanId") String fuelId);
+    io.reactivex.Observable<BaseResponse<List<RechargePlanDetailBean>>> listCallRechargeDetails(@Path("callLoanId") String fuelId);
 
 }

@@ -17,6 +17,6 @@ public interface RechargePackageApi {
      * 获取加油卡充值套餐列表
      */
     @GET("fuel/package/list/{type}")
-    d.a.m<BaseResponse<List<RechargeAmountBean>>> listRechargePackages(@Path("type") int type);
+    io.reactivex.Observable<BaseResponse<List<RechargeAmountBean>>> listRechargePackages(@Path("type") int type);
 
 }

@@ -33,7 +33,7 @@ public class PrivacyDialog extends Dialog{
         View rootView = LayoutInflater.from(mContext).inflate(R.layout.dialog_confirm, null, false);
         QMUISpanTouchFixTextView contentText = rootView.findViewById(R.id.dialog_content);
         contentText.setText(createAgreementText());
-        contentText.Il();
+        contentText.setMovementMethodDefault();
         TextView btnConfirm = rootView.findViewById(R.id.btn_confirm);
         if (!TextUtils.isEmpty(confirmText)){
             btnConfirm.setText(confirmText);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.melvolio.fuel_yhx.R;
 import com.melvolio.fuel_yhx.view.activity.BrowserActivity;
 
-class UserAgreementSpan extends com.qmuiteam.qmui.span.c_2{
+class UserAgreementSpan extends com.qmuiteam.qmui.span.QMUITouchableSpan{
 
     final PrivacyDialog dialog;
 
@@ -16,7 +16,7 @@ class UserAgreementSpan extends com.qmuiteam.qmui.span.c_2{
     }
 
     @Override
-    public void eb(View widget) {
+    public void onSpanClick(View widget) {
         Intent intent = new Intent(dialog.mContext, BrowserActivity.class);
         intent.putExtra("url", "http://app.example/server/page/neirong");
         intent.putExtra("showTitleLine", true);

@@ -66,7 +66,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                 case 0:
                     showToast("支付成功");
                     // 发送支付成功事件
-                    EventBus.getDefault().db(new WechatPayResultEvent());
+                    EventBus.getDefault().post(new WechatPayResultEvent());
                     break;
                 case -1:
                     showToast("支付失败");

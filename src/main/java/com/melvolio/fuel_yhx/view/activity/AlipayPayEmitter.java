@@ -8,7 +8,7 @@ import java.util.Map;
  * Runs one payment for orderInfo and emits the result map; the PayTask is created once and then
  * reused from the activity.
  */
-class AlipayPayEmitter implements d.a.p<Map<String, String>> {
+class AlipayPayEmitter implements io.reactivex.ObservableOnSubscribe<Map<String, String>> {
 
     final PaymentActivity activity;
     final String orderInfo;
@@ -19,7 +19,7 @@ class AlipayPayEmitter implements d.a.p<Map<String, String>> {
     }
 
     @Override
-    public void a(d.a.o<Map<String, String>> e) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<Map<String, String>> e) throws Exception {
         // Created lazily with the activity, so later payments reuse the same PayTask.
         if (activity.payTask == null) {
             activity.payTask = new PayTask(activity);

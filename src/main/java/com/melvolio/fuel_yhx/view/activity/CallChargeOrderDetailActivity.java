@@ -85,7 +85,7 @@ public class CallChargeOrderDetailActivity extends BaseTitleActivity<CallChargeO
     private void showCancelOrderDialog() {
         if (dialog == null) {
             dialog = new ConfirmDialog(this, null, getString(R.string.cancel_order_hint));
-            dialog.setConfirmCallback(new CallChargeOrderRequestListener(this));
+            dialog.setCallback(new CallChargeOrderRequestListener(this));
         }
         dialog.show();
     }
@@ -93,7 +93,7 @@ public class CallChargeOrderDetailActivity extends BaseTitleActivity<CallChargeO
     private void showConfirmPayDialog() {
         if (payDialog == null) {
             payDialog = new ConfirmDialog(this, null, getString(R.string.confirm_pay_hint));
-            payDialog.setConfirmCallback(new CallChargeOrderDetailListener(this));
+            payDialog.setCallback(new CallChargeOrderDetailListener(this));
         }
         payDialog.show();
     }

@@ -36,7 +36,7 @@ public class CallChargeOrderListActivity extends BaseTitleActivity {
      * order.
      */
     private void setupViewPager() {
-        com.kekstudio.dachshundtablayout.a.c_2 indicator = new com.kekstudio.dachshundtablayout.a.c_2(tabLayout);
+        com.kekstudio.dachshundtablayout.indicators.DachshundIndicator indicator = new com.kekstudio.dachshundtablayout.indicators.DachshundIndicator(tabLayout);
         // The indicator is given the same tab layout it is then installed on.
         tabLayout.setAnimatedIndicator(indicator);
 

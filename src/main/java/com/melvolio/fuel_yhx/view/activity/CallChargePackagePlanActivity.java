@@ -62,9 +62,9 @@ public class CallChargePackagePlanActivity extends BaseTitleActivity<CallChargeP
             SimpleOptionAdapter optionAdapter = new SimpleOptionAdapter(this);
             optionAdapter.setData(data);
             optionView.setAdapter(optionAdapter);
-            optionAdapter.setSelectListener(new SimpleOptionAdapter.SelectListener() {
+            optionAdapter.setSelectListener(new SimpleOptionAdapter.OptionSelectListener() {
                 @Override
-                public void onSelect(String phone) {
+                public void onOptionSelected(String phone) {
                     // Choosing a number closes the dialog, shows that number and reloads its
                     // statistics.
                     optionDialog.dismiss();
@@ -93,18 +93,7 @@ public class CallChargePackagePlanActivity extends BaseTitleActivity<CallChargeP
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rechargePlanRecycleView.setLayoutManager(layoutManager);
-        rechargePlanAdapter.setOnPlanClickListener(new MineRechargePlanAdapter.SelectListener() {
-            @Override
-            public void onSelect(RechargePlanStatisticsBean.RechargeDetailVOListBean data) {
-                Long bindtime = data.getBindtime();
-                // A null, zero or negative bindtime is ignored, and nothing is loaded for that
-                // row.
-                if (bindtime != null && bindtime > 0) { //已绑定号码
-                    String phoneNo = data.getPhone();
-                    presenter.loadPlanNames(phoneNo);
-                }
-            }
-        });
+        rechargePlanAdapter.setOnPlanClickListener(new CallChargePlanSelectListener(this));
     }
 
     @Override

@@ -16,7 +16,7 @@ class CallChargePhoneSelectListener implements SimpleOptionAdapter.OptionSelectL
     @Override
     public void onOptionSelected(String data) {
         activity.phoneNoView.setText(data);
-        activity.presenter.selectPhoneNo(data);
+        activity.presenter.loadPlanStatistics(data);
         activity.optionDialog.dismiss();
     }
 }

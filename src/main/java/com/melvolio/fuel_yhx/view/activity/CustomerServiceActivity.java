@@ -79,14 +79,12 @@ public class CustomerServiceActivity extends BaseTitleActivity<CustomerServicePr
                     time.setText(serviceTime.getText());
                     callDialog = new ConfirmDialog(this, content,
                             "拨打", "取消");
-                    callDialog.setConfirmCallback(new ConfirmDialog.ConfirmCallback() {
+                    callDialog.setCallback(new ConfirmDialog.ConfirmCallback() {
                         @Override
-                        public void onClick(boolean confirmed) {
-                            if (confirmed) {
-                                // Dials only on confirm, using the number copied into the dialog
-                                // rather than the page field.
-                                PhoneUtils.dial(phone.getText().toString());
-                            }
+                        public void onClick() {
+                            // Runs only on confirm. Dials the number copied into the dialog
+                            // rather than the page field.
+                            PhoneUtils.dial(phone.getText().toString());
                         }
                     });
                 }

@@ -23,9 +23,15 @@ import com.melvolio.fuel_yhx.entity.DistrictBean;
 
 import app.common.util.CardNumberFormatter;
 import app.presenter.AddressPresenter;
-import c.b.a.b.a_2;
-import c.b.a.f.h;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +42,7 @@ import java.util.Map;
  * decides which mode applies.
  */
 public class EditAddressActivity extends BaseTitleActivity<AddressPresenter>{
-    private h regionPicker;
+    private OptionsPickerView regionPicker;
     @BindView(R.id.consignee_et)
     EditText consigneeEt;
     @BindView(R.id.mobile_num_et)
@@ -76,6 +82,41 @@ public class EditAddressActivity extends BaseTitleActivity<AddressPresenter>{
             presenter.loadAddress(id);
         }
         setLeftIcon(R.drawable.back_icon);
+        regionData = loadRegionData();
+    }
+
+    /**
+     * Reads the regions shipped in assets/region.json into the province, city and area lists the
+     * picker shows.
+     */
+    private Map<String, List> loadRegionData() {
+        ArrayList<DistrictBean> provinces = new ArrayList<>();
+        try (Reader reader = new InputStreamReader(getAssets().open("region.json"), "UTF-8")) {
+            provinces = new Gson().fromJson(reader, new TypeToken<ArrayList<DistrictBean>>() {}.getType());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        ArrayList<ArrayList<String>> cities = new ArrayList<>();
+        ArrayList<ArrayList<ArrayList<String>>> areas = new ArrayList<>();
+        for (DistrictBean province : provinces) {
+            ArrayList<String> cityNames = new ArrayList<>();
+            ArrayList<ArrayList<String>> cityAreas = new ArrayList<>();
+            for (DistrictBean city : province.getChildren()) {
+                cityNames.add(city.getName());
+                ArrayList<String> areaNames = new ArrayList<>();
+                for (DistrictBean area : city.getChildren()) {
+                    areaNames.add(area.getName());
+                }
+                cityAreas.add(areaNames);
+            }
+            cities.add(cityNames);
+            areas.add(cityAreas);
+        }
+        Map<String, List> data = new HashMap<>();
+        data.put("province", provinces);
+        data.put("city", cities);
+        data.put("area", areas);
+        return data;
     }
 
 
@@ -146,22 +187,22 @@ public class EditAddressActivity extends BaseTitleActivity<AddressPresenter>{
                     provinceList = (ArrayList<DistrictBean>) regionData.get("province");
                     cityList = (ArrayList<ArrayList<String>>) regionData.get("city");
                     areaList = (ArrayList<ArrayList<ArrayList<String>>>) regionData.get("area");
-                    a_2 builder = new a_2(EditAddressActivity.this, new EditAddressRegionPickListener(this));
-                    builder.gd(Color.WHITE);
-                    builder.la("确定");
-                    builder.ka("取消");
-                    builder.kd(ResourcesCompat.getColor(EditAddressActivity.this.getResources(), com.melvolio.fuel_yhx.R.color.navigation_bar_selected_color, EditAddressActivity.this.getTheme()));
-                    builder.hd(0XFF0C0C0C);
-                    builder.ld(Color.WHITE);
-                    builder.jd(15);
+                    OptionsPickerBuilder builder = new OptionsPickerBuilder(EditAddressActivity.this, new EditAddressRegionPickListener(this));
+                    builder.setBgColor(Color.WHITE);
+                    builder.setSubmitText("确定");
+                    builder.setCancelText("取消");
+                    builder.setSubmitColor(ResourcesCompat.getColor(EditAddressActivity.this.getResources(), com.melvolio.fuel_yhx.R.color.navigation_bar_selected_color, EditAddressActivity.this.getTheme()));
+                    builder.setCancelColor(0XFF0C0C0C);
+                    builder.setTitleBgColor(Color.WHITE);
+                    builder.setSubCalSize(15);
                     builder.setDividerColor(0XFF999999);
                     builder.setLineSpacingMultiplier(2.0f);
                     builder.setTextColorCenter(0XFF333333);
-                    builder.id(15);
-                    builder.Ba(true);
-                    builder.k(root);
+                    builder.setContentTextSize(15);
+                    builder.setOutSideCancelable(true);
+                    builder.setDecorView(root);
                     regionPicker = builder.build();
-                    regionPicker.a(provinceList,cityList,areaList);
+                    regionPicker.setPicker(provinceList,cityList,areaList);
                 }
                 regionPicker.show();
                 break;

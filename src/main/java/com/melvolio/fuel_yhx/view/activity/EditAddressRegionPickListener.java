@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * cityList and areaList must be parallel to provinceList; indices out of range throw.
  */
-class EditAddressRegionPickListener implements c.b.a.d.d_2 {
+class EditAddressRegionPickListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     final EditAddressActivity activity;
 
     EditAddressRegionPickListener(EditAddressActivity activity){
@@ -13,7 +13,7 @@ class EditAddressRegionPickListener implements c.b.a.d.d_2 {
     }
 
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         // 返回的分别是三个级别的选中位置
         String address = activity.provinceList.get(options1).getPickerViewText()
                 + " "

@@ -47,7 +47,7 @@ public class ForgotPasswordActivity extends BaseTitleActivity<ForgotPasswordPres
     protected void initViews() {
         presenter = new ForgotPasswordPresenter(this);
         StatusBarCompat.setStatusBarColor(this, 0);
-        fitContentToStatusBar(content);
+        applyStatusBarPadding(content);
         initTitleBar();
     }
 

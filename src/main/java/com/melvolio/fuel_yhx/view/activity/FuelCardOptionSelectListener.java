@@ -7,7 +7,7 @@ import com.melvolio.fuel_yhx.view.adapter.FuelCardOptionAdapter;
  * Keeps this order: store the card first so the refresh reads the new selection, then close the
  * picker.
  */
-class FuelCardOptionSelectListener implements FuelCardOptionAdapter.CardSelectListener {
+class FuelCardOptionSelectListener implements FuelCardOptionAdapter.FuelCardOptionSelectListener {
 
     final FuelPackageRechargeActivity activity;
 

@@ -193,7 +193,7 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<FuelCardOrder
     private void showCancelOrderDialog() {
         if (confirmDialog == null) {
             confirmDialog = new ConfirmDialog(this, null, getString(R.string.cancel_order_hint));
-            confirmDialog.setConfirmCallback(new OrderDetailPrimaryClickListener(this));
+            confirmDialog.setCallback(new OrderDetailPrimaryClickListener(this));
         }
         confirmDialog.show();
     }
@@ -201,7 +201,7 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<FuelCardOrder
     private void showConfirmPayDialog() {
         if (payConfirmDialog == null) {
             payConfirmDialog = new ConfirmDialog(this, null, getString(R.string.confirm_pay_hint));
-            payConfirmDialog.setConfirmCallback(new OrderDetailSecondaryClickListener(this));
+            payConfirmDialog.setCallback(new OrderDetailSecondaryClickListener(this));
         }
         payConfirmDialog.show();
     }
@@ -228,8 +228,8 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<FuelCardOrder
      * is kept so onDestroy can dispose it if the screen closes first.
      */
     private void payByAlipay(String payInfo) {
-        paymentDisposable = d.a.m.create(new PayOnSubscribe(this, payInfo))
-                .subscribeOn(d.a.i.b_2.To())
+        paymentDisposable = io.reactivex.Observable.create(new PayOnSubscribe(this, payInfo))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PayResultConsumer(this));
     }

@@ -50,7 +50,7 @@ public class FuelCardOrderListActivity extends BaseTitleActivity {
     }
 
     private void initTabs() {
-        com.kekstudio.dachshundtablayout.a.c_2 indicator = new com.kekstudio.dachshundtablayout.a.c_2(tabLayout);
+        com.kekstudio.dachshundtablayout.indicators.DachshundIndicator indicator = new com.kekstudio.dachshundtablayout.indicators.DachshundIndicator(tabLayout);
         tabLayout.setAnimatedIndicator(indicator);
         // titles and fragmentList must stay in the same order. "All" uses filter 4, then pending
         // 0, processing 1 and completed 3, which match the status codes on the detail screen.

@@ -3,7 +3,7 @@ package com.melvolio.fuel_yhx.view.activity;
 import com.melvolio.fuel_yhx.entity.CardBean;
 import com.melvolio.fuel_yhx.view.adapter.FuelCardOptionAdapter;
 
-import app.util.format.CardNumberFormatter;
+import app.common.util.CardNumberFormatter;
 
 /**
  * Choosing a card reloads plans for its id, shows the formatted number, then closes the dialog.

@@ -21,7 +21,6 @@ import com.melvolio.fuel_yhx.entity.CardBean;
 import com.melvolio.fuel_yhx.entity.FuelCardOrderBean;
 import com.melvolio.fuel_yhx.entity.RechargeAmountBean;
 import com.melvolio.fuel_yhx.entity.event.CardChangeEvent;
-import com.melvolio.fuel_yhx.view.adapter.BaseRecyclerAdapter;
 import com.melvolio.fuel_yhx.view.adapter.FuelCardOptionAdapter;
 import com.melvolio.fuel_yhx.view.adapter.RechargeAmountAdapter;
 
@@ -85,13 +84,13 @@ public class FuelCardRechargeActivity extends BaseTitleActivity<FuelCardRecharge
 
         presenter = new FuelCardRechargePresenter(this);
         StatusBarCompat.setStatusBarColor(this, 0, true);
-        setStatusBarFlag(false);
+        setTranslucentStatus(false);
         initTitle();
         initRechargeList();
         presenter.loadRechargeAmounts(2);
         // A null card cache means the cards were never loaded, so they are fetched. An empty list
         // counts as loaded and shows the add-card button.
-        if (MainApplication.getInstance().fuelCards == null) {
+        if (MainApplication.getInstance().cardList == null) {
             presenter.loadCards();
         } else {
             refreshFuelCard();
@@ -108,8 +107,8 @@ public class FuelCardRechargeActivity extends BaseTitleActivity<FuelCardRecharge
      * swaps the card view for the add button.
      */
     public void refreshFuelCard() {
-        if (MainApplication.getInstance().fuelCards.size() != 0) {
-            CardBean cardBean = MainApplication.getInstance().fuelCards.get(0);
+        if (MainApplication.getInstance().cardList.size() != 0) {
+            CardBean cardBean = MainApplication.getInstance().cardList.get(0);
             fuelCard.setVisibility(View.VISIBLE);
             btnAddFuelCard.setVisibility(View.GONE);
             showCard(cardBean);
@@ -126,20 +125,10 @@ public class FuelCardRechargeActivity extends BaseTitleActivity<FuelCardRecharge
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         rechargeRecyclerView.setLayoutManager(layoutManager);
-        rechargeAmountAdapter.setOnAmountSelectedListener(new BaseRecyclerAdapter.OnItemListener<RechargeAmountBean>() {
+        rechargeAmountAdapter.setOnAmountSelectedListener(new RechargeAmountAdapter.OnAmountSelectedListener() {
             @Override
-            public void onItemSelected(RechargeAmountBean item) {
+            public void onAmountSelected(RechargeAmountBean item) {
                 FuelCardRechargeActivity.this.showAmount(item);
-            }
-
-            @Override
-            public void onItemSubSelected(RechargeAmountBean item) {
-
-            }
-
-            @Override
-            public void onItemUnSelected(RechargeAmountBean item) {
-
             }
         });
     }
@@ -204,11 +193,11 @@ public class FuelCardRechargeActivity extends BaseTitleActivity<FuelCardRecharge
                 break;
             case R.id.btn_switch: {
                 // Null means the card list has not loaded, so there is nothing to choose from yet.
-                if (MainApplication.getInstance().fuelCards == null) {
+                if (MainApplication.getInstance().cardList == null) {
                     showToast("油卡获取失败");
                     return;
                 }
-                showCardSelectDialog(MainApplication.getInstance().fuelCards);
+                showCardSelectDialog(MainApplication.getInstance().cardList);
                 break;
             }
             case R.id.btn_instant_recharge:
@@ -258,7 +247,7 @@ public class FuelCardRechargeActivity extends BaseTitleActivity<FuelCardRecharge
      * Sets currentCard, which submitRecharge depends on. The view shows the formatted number, and
      * the tag keeps the raw one.
      */
-    private void showCard(CardBean cardBean) {
+    void showCard(CardBean cardBean) {
         if (cardBean == null) {
             showToast("当前油卡为空");
             return;
@@ -311,28 +300,18 @@ public class FuelCardRechargeActivity extends BaseTitleActivity<FuelCardRecharge
             final FuelCardOptionAdapter adapter = new FuelCardOptionAdapter(this);
             adapter.setData(cards);
             recyclerView.setAdapter(adapter);
-            adapter.setOnCardSelectListener(new BaseRecyclerAdapter.OnItemListener<CardBean>() {
+            adapter.setOnCardSelectListener(new FuelCardOptionAdapter.FuelCardOptionSelectListener() {
                 @Override
-                public void onItemSelected(final CardBean item) {
+                public void onCardSelected(final CardBean item) {
                     cardSelectDialog.dismiss();
                     showCard(item);
                     // Only the cached card objects are changed, so the chosen card becomes the
                     // sole main card in memory.
-                    for (CardBean card : MainApplication.getInstance().fuelCards) {
+                    for (CardBean card : MainApplication.getInstance().cardList) {
                         card.setCardMain(0);
                     }
                     currentCard.setCardMain(1);
                     mainCardFlag.setVisibility(View.VISIBLE);
-                }
-
-                @Override
-                public void onItemSubSelected(CardBean item) {
-
-                }
-
-                @Override
-                public void onItemUnSelected(CardBean item) {
-
                 }
             });
             cardSelectDialog = new BottomDialog(this, view, 0.0f);

@@ -67,7 +67,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
 
     @Override
     protected void initViews() {
-        com.githang.statusbar.f_2.b(this, Color.TRANSPARENT);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT);
         applyStatusBarPadding(content);
 
         presenter = new LoginPresenter(this);

@@ -52,34 +52,34 @@ public class MainActivity extends BaseActivity<MainPresenter> {
 
         BottomNavigationBar bar = mBottomNavigationBar
                 .setMode(1)
-                .Pc(0)
-                .Oc(R.color.navigation_bar_selected_color)
-                .Sc(R.color.navigation_bar_unselected_color)
-                .Qc(R.color.white);
-        com.ashokvarma.bottomnavigation.f_2 homeItem =
-                new com.ashokvarma.bottomnavigation.f_2(R.drawable.home_home_selected_icon, R.string.tab_home_text);
-        homeItem.fd(R.drawable.home_home_unselected_icon);
-        bar = bar.a(homeItem);
-        com.ashokvarma.bottomnavigation.f_2 shopItem =
-                new com.ashokvarma.bottomnavigation.f_2(R.drawable.home_shop_selected_icon, R.string.tab_shop_text);
-        shopItem.fd(R.drawable.home_shop_unselected_icon);
-        bar = bar.a(shopItem);
-        com.ashokvarma.bottomnavigation.f_2 findItem =
-                new com.ashokvarma.bottomnavigation.f_2(R.drawable.home_find_selected_icon, R.string.tab_find_text);
-        findItem.fd(R.drawable.home_find_unselected_icon);
-        bar = bar.a(findItem);
-        com.ashokvarma.bottomnavigation.f_2 mineItem =
-                new com.ashokvarma.bottomnavigation.f_2(R.drawable.home_mine_selected_icon, R.string.tab_mine_text);
-        mineItem.fd(R.drawable.home_mine_unselected_icon);
+                .setBackgroundStyle(0)
+                .setActiveColor(R.color.navigation_bar_selected_color)
+                .setInActiveColor(R.color.navigation_bar_unselected_color)
+                .setBarBackgroundColor(R.color.white);
+        com.ashokvarma.bottomnavigation.BottomNavigationItem homeItem =
+                new com.ashokvarma.bottomnavigation.BottomNavigationItem(R.drawable.home_home_selected_icon, R.string.tab_home_text);
+        homeItem.setInactiveIconResource(R.drawable.home_home_unselected_icon);
+        bar = bar.addItem(homeItem);
+        com.ashokvarma.bottomnavigation.BottomNavigationItem shopItem =
+                new com.ashokvarma.bottomnavigation.BottomNavigationItem(R.drawable.home_shop_selected_icon, R.string.tab_shop_text);
+        shopItem.setInactiveIconResource(R.drawable.home_shop_unselected_icon);
+        bar = bar.addItem(shopItem);
+        com.ashokvarma.bottomnavigation.BottomNavigationItem findItem =
+                new com.ashokvarma.bottomnavigation.BottomNavigationItem(R.drawable.home_find_selected_icon, R.string.tab_find_text);
+        findItem.setInactiveIconResource(R.drawable.home_find_unselected_icon);
+        bar = bar.addItem(findItem);
+        com.ashokvarma.bottomnavigation.BottomNavigationItem mineItem =
+                new com.ashokvarma.bottomnavigation.BottomNavigationItem(R.drawable.home_mine_selected_icon, R.string.tab_mine_text);
+        mineItem.setInactiveIconResource(R.drawable.home_mine_unselected_icon);
         // Tab items are added in the same order as the fragments list, so tab index N matches page
         // N.
-        bar.a(mineItem)
-                .Rc(0)
-                .xl();
+        bar.addItem(mineItem)
+                .setFirstSelectedPosition(0)
+                .initialise();
 
         mViewPager.addOnPageChangeListener(new MainPageChangeListener(this));
 
-        mBottomNavigationBar.a(new MainTabSelectedListener(this));
+        mBottomNavigationBar.setTabSelectedListener(new MainTabSelectedListener(this));
     }
 
     @Override
@@ -89,9 +89,9 @@ public class MainActivity extends BaseActivity<MainPresenter> {
 
     @Override
     protected void initViews() {
-        com.githang.statusbar.f_2.b(this, Color.TRANSPARENT);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT);
         presenter = new MainPresenter(this);
-        setSwipeBackEnable(false);
+        setSwipeBackEnabled(false);
 
         // The order of these additions fixes the page positions: 0 home, 1 shop, 2 find, 3 mine.
         homeFragment = new HomeFragment();

@@ -13,20 +13,20 @@ class MainTabSelectedListener implements BottomNavigationBar.OnTabSelectedListen
   }
 
   /**
-   * J and v take no action; only y changes the page.
+   * onTabUnselected and onTabReselected take no action; only onTabSelected changes the page.
    */
   @Override
-  public void J(int position) {}
+  public void onTabUnselected(int position) {}
 
   @Override
-  public void v(int position) {}
+  public void onTabReselected(int position) {}
 
   /**
    * Moves the pager to the tab's position, so tab order must match page order. Positions 0 and 3
    * get status bar color 0, 1 and 2 get white, and any other position leaves it unchanged.
    */
   @Override
-  public void y(int position) {
+  public void onTabSelected(int position) {
     activity.mViewPager.setCurrentItem(position);
     switch (position) {
         case 0:

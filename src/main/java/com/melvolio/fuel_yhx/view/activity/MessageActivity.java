@@ -72,11 +72,11 @@ public class MessageActivity extends BaseTitleActivity<MessagePresenter> {
 
     @Override
     protected void initViews() {
-        com.githang.statusbar.f_2.a(this, Color.TRANSPARENT, true);
-        StatusLayoutManager.setDefaultView(new ListLoadingView(R.drawable.empty_message, "没有任何消息", false));
-        StatusLayoutManager.StatusLayoutHelper helper = StatusLayoutManager.getDefault().attachTo(messageRecycleView);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
+        StatusLayoutManager.setLoadingView(new ListLoadingView(R.drawable.empty_message, "没有任何消息", false));
+        StatusLayoutManager.StatusLayout helper = StatusLayoutManager.getDefault().attach(messageRecycleView);
         // The reload task lets the status layout request the messages again.
-        helper.setReloadTask(new MessageReloadListener(this));
+        helper.setReloadTask(new MessageReloadTask(this));
         statusLayoutHelper = helper;
 
         presenter = new MessagePresenter(this);

@@ -72,7 +72,7 @@ public class MessageCategoryActivity extends BaseTitleActivity<MessageCategoryPr
         // The presenter is created first because initCategories calls it.
         presenter = new MessageCategoryPresenter(this);
 
-        com.githang.statusbar.f_2.a(this, Color.TRANSPARENT, true);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         initToolbar();
         // The adapter must exist before initCategories calls refreshAdapter.
         initRecyclerView();
@@ -86,7 +86,7 @@ public class MessageCategoryActivity extends BaseTitleActivity<MessageCategoryPr
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         messageCategoryRecycleView.setLayoutManager(manager);
 
-        categoryAdapter.setOnItemClickListener(new MessageCategoryItemClickListener(this));
+        categoryAdapter.setOnCategoryClickListener(new CategorySelectListener(this));
     }
 
     public void refreshAdapter() {

@@ -42,7 +42,7 @@ public class MessageDetailActivity extends BaseTitleActivity {
         contentView.setText(content);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
-            String formatted = com.blankj.utilcode.util.g_2.a(format.parse(createTime).getTime(),
+            String formatted = com.blankj.utilcode.util.TimeUtils.getString(format.parse(createTime).getTime(),
                     new SimpleDateFormat("yyyy.MM.dd"), 0L, 1);
             time2.setText(formatted);
         } catch (ParseException e) {
@@ -58,7 +58,7 @@ public class MessageDetailActivity extends BaseTitleActivity {
 
     @Override
     protected void initViews() {
-        com.githang.statusbar.f_2.b(this, Color.TRANSPARENT);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT);
         initToolbar();
         initContent();
     }

@@ -55,8 +55,8 @@ public class MineFuelCardActivity extends BaseTitleActivity<MineFuelCardPresente
         // The list is wrapped only once; later calls keep the existing helper and its retry
         // action.
         if (statusLayoutHelper == null) {
-            StatusLayoutManager.Helper helper = StatusLayoutManager.getDefault().wrap(fuelCardRecycleView);
-            helper.setRetryAction(new RefreshRunnable(this));
+            StatusLayoutManager.StatusLayout helper = StatusLayoutManager.getDefault().attach(fuelCardRecycleView);
+            helper.setReloadTask(new RefreshRunnable(this));
             statusLayoutHelper = helper;
         }
     }
@@ -69,7 +69,7 @@ public class MineFuelCardActivity extends BaseTitleActivity<MineFuelCardPresente
         EventBus.getDefault().register(this);
 
         presenter = new MineFuelCardPresenter(this);
-        StatusLayoutManager.setEmptyView(new ListLoadingView(R.drawable.empty_fuel_card, "暂无油卡", false));
+        StatusLayoutManager.setLoadingView(new ListLoadingView(R.drawable.empty_fuel_card, "暂无油卡", false));
 
         initTitleBar();
         initAdapter();

@@ -30,7 +30,7 @@ class MineFuelCardItemListener implements FuelCardAdapter.FuelCardActionListener
       // Each confirm callback is created once and reused on later shows.
       activity.unbindDialog = new MineFuelCardConfirmListener(this);
     }
-    activity.cardDialog.setConfirmCallback(activity.unbindDialog);
+    activity.cardDialog.setCallback(activity.unbindDialog);
     activity.cardDialog.show();
   }
 
@@ -46,7 +46,7 @@ class MineFuelCardItemListener implements FuelCardAdapter.FuelCardActionListener
     if (activity.bindDialog == null) {
       activity.bindDialog = new MineFuelCardSetDefaultListener(this);
     }
-    activity.cardDialog.setConfirmCallback(activity.bindDialog);
+    activity.cardDialog.setCallback(activity.bindDialog);
     activity.cardDialog.show();
   }
 }

@@ -21,7 +21,7 @@ class MineFuelCardSetDefaultListener implements ConfirmDialog.ConfirmCallback {
   public void onClick() {
     List<CardBean> cards = itemListener.activity.cardAdapter.getData();
     // selectedIndex must still point inside the adapter's list here, or get throws.
-    itemListener.activity.presenter.setDefaultCard(cards.get(itemListener.activity.selectedIndex).getCardNumber());
+    itemListener.activity.presenter.updateCard(cards.get(itemListener.activity.selectedIndex).getCardNumber());
     itemListener.activity.cardDialog.dismiss();
   }
 }

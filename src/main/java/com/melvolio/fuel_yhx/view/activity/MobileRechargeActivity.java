@@ -132,7 +132,7 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
         manager.setOrientation(RecyclerView.VERTICAL);
         rechargeMonthAmountRecyclerView.setLayoutManager(manager);
 
-        monthAmountAdapter.setOnAmountSelectedListener(new MonthAmountSelectListener(this));
+        monthAmountAdapter.setOnMonthAmountSelectedListener(new MonthAmountSelectListener(this));
     }
 
 
@@ -324,7 +324,7 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
         }
     }
 
-    private void onMoneySelected(MobilePackageBean.Money money) {
+    void onMoneySelected(MobilePackageBean.Money money) {
         if (money == null) return;
         selectedPrice = money.getDicVal();
         selectedMoneyId = money.getId();
@@ -367,7 +367,7 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
         packageAdapter.setData(packageBean.getMontys());
     }
 
-    private void onMontySelected(MobilePackageBean.Monty monty) {
+    void onMontySelected(MobilePackageBean.Monty monty) {
         if (monty == null) return;
         // dicVal holds "months,rate", e.g. "6,0.95". With fewer than two parts this throws
         // ArrayIndexOutOfBoundsException, and non-integer months throw NumberFormatException.
@@ -391,7 +391,7 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
         preferentialPriceView.setText("（省" + preferentialValue.toPlainString() + "元）");
     }
 
-    private void onAmountSelected(RechargeAmountBean amountBean) {
+    void onAmountSelected(RechargeAmountBean amountBean) {
         if (amountBean == null) return;
         selectedAmountId = amountBean.getId();
         // offer holds "price,saving", e.g. "50,2", which shows 48.00 to pay and a saving of 2.

@@ -66,7 +66,7 @@ public class ModifyPasswordActivity extends BaseTitleActivity<ModifyPasswordPres
   @Override
   protected void initViews() {
     presenter = new ModifyPasswordPresenter(this);
-    com.githang.statusbar.f_2.a(this, 0, true);
+    com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, 0, true);
     initTitleBar();
   }
 

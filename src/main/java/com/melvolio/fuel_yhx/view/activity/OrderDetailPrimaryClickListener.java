@@ -17,6 +17,6 @@ class OrderDetailPrimaryClickListener implements ConfirmDialog.ConfirmCallback {
     @Override
     public void onClick() {
         FuelCardOrderDetailActivity orderDetailActivity = owner;
-        orderDetailActivity.presenter.submitPrimaryOrderAction(orderDetailActivity.data.getId());
+        orderDetailActivity.presenter.cancelOrder(orderDetailActivity.data.getId());
     }
 }

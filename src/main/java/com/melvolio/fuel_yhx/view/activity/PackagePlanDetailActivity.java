@@ -57,7 +57,7 @@ public class PackagePlanDetailActivity extends BaseTitleActivity<PackagePlanDeta
 
   @Override
   protected void initViews() {
-    com.githang.statusbar.f_2.a(this, 0, true);
+    com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, 0, true);
     StatusLayoutManager.setLoadingView(new ListLoadingView());
     presenter = new PackagePlanDetailPresenter(this);
     // Read before initRecyclerView, which passes it to the adapter.
@@ -79,7 +79,7 @@ public class PackagePlanDetailActivity extends BaseTitleActivity<PackagePlanDeta
     }
 
     StatusLayoutManager.setLoadingView(new ListLoadingView());
-    StatusLayoutManager.getDefault().showLoading(rechargePlanDetailRecycleView);
+    showLoadingView();
   }
 
   /**

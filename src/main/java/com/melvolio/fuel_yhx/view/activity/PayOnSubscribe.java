@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Runs one Alipay payV2 call and emits its result map.
  */
-class PayOnSubscribe implements d.a.p<Map<String, String>> {
+class PayOnSubscribe implements io.reactivex.ObservableOnSubscribe<Map<String, String>> {
     PayOnSubscribe(FuelCardOrderDetailActivity activity, String payInfo) {
         this.activity = activity;
         this.payInfo = payInfo;
@@ -17,7 +17,7 @@ class PayOnSubscribe implements d.a.p<Map<String, String>> {
     private final String payInfo;
 
     @Override
-    public void a(d.a.o<Map<String, String>> emitter) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<Map<String, String>> emitter) throws Exception {
         // The PayTask is created once and kept on the activity, so later payments reuse it.
         if (activity.payTask == null) {
             activity.payTask = new PayTask(activity);

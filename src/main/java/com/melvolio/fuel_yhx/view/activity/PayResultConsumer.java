@@ -12,7 +12,7 @@ import java.util.Map;
  * Handles a payment result map. Only the two listed status codes close the order screen and post
  * OrderEvent(2).
  */
-class PayResultConsumer implements d.a.d.f_2<Map<String, String>> {
+class PayResultConsumer implements io.reactivex.functions.Consumer<Map<String, String>> {
     PayResultConsumer(FuelCardOrderDetailActivity activity) {
         this.activity = activity;
     }

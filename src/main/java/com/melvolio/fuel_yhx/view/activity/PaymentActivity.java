@@ -63,7 +63,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> {
   private int type = 1;
   private String amount;
   private IWXAPI wxApi;
-  private d.a.b.b_2 subscription;
+  private io.reactivex.disposables.Disposable subscription;
   long createTime = 0;
   private Map<String, Object> extraParams;
   PayTask payTask;
@@ -76,9 +76,9 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> {
   private void requestAliPay(final String orderInfo) {
     // The result goes to PaymentResultConsumer. The subscription is kept so onDestroy can dispose
     // it.
-    subscription = d.a.m.create(new AlipayPayEmitter(this, orderInfo))
-      .subscribeOn(d.a.i.b_2.To())
-      .observeOn(d.a.a.b.b_2.op())
+    subscription = io.reactivex.Observable.create(new AlipayPayEmitter(this, orderInfo))
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
       .subscribe(new PaymentResultConsumer(this));
   }
 
@@ -95,16 +95,16 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> {
   private void startWechatPay(Map<String, String> result) {
     // The app id from the response is stored on MainApplication and then used for both
     // registration and the request.
-    MainApplication.getInstance().wxAppId = result.get("appid");
+    MainApplication.getInstance().wechatAppId = result.get("appid");
     if (wxApi == null) {
       // The API object is created once and reused. registerApp runs every time with the id from
       // the latest response.
       wxApi = WXAPIFactory.createWXAPI(this, null);
     }
-    wxApi.registerApp(MainApplication.getInstance().wxAppId);
+    wxApi.registerApp(MainApplication.getInstance().wechatAppId);
 
     PayReq request = new PayReq();
-    request.appId = MainApplication.getInstance().wxAppId;
+    request.appId = MainApplication.getInstance().wechatAppId;
     request.partnerId = result.get("partnerid");
     request.prepayId = result.get("prepayid");
     request.packageValue = result.get("package");
@@ -165,9 +165,9 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> {
 
   @Override
   protected void initViews() {
-    EventBus.getDefault().eb(this);
+    EventBus.getDefault().register(this);
     presenter = new PaymentPresenter(this);
-    com.githang.statusbar.f_2.b(this, 0);
+    com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, 0);
     applyStatusBarPadding(header);
 
     initIntentData();
@@ -225,7 +225,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> {
     // acts on the finished activity.
     super.onDestroy();
 
-    EventBus.getDefault().fb(this);
+    EventBus.getDefault().unregister(this);
 
     if (mHandler != null) {
       mHandler.removeCallbacksAndMessages(null);

@@ -3,7 +3,7 @@ package com.melvolio.fuel_yhx.view.activity;
 import android.content.Intent;
 import android.widget.Toast;
 
-class PermissionResultConsumer implements d.a.d.f_2<Boolean> {
+class PermissionResultConsumer implements io.reactivex.functions.Consumer<Boolean> {
   final SplashActivity activity;
 
   PermissionResultConsumer(final SplashActivity splashActivity) {

@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.githang.statusbar.f_2;
+import com.githang.statusbar.StatusBarCompat;
 import com.melvolio.fuel_yhx.R;
 import com.melvolio.fuel_yhx.conpoment.widget.StatusLayoutManager;
 import com.melvolio.fuel_yhx.entity.AddressBean;
@@ -61,16 +61,16 @@ public class ShippingAddressActivity extends BaseTitleActivity<ShippingAddressPr
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the eb call in initData.
-        EventBus.getDefault().fb(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void initData() {
-        f_2.a(this, 0, true);
-        EventBus.getDefault().eb(this);
+        StatusBarCompat.setStatusBarColor(this, 0, true);
+        EventBus.getDefault().register(this);
 
         // The empty state is registered before the status helper is attached to the list.
-        StatusLayoutManager.register(new ListLoadingView(R.drawable.empty_address, "您还没有收货地址", false));
+        StatusLayoutManager.setLoadingView(new ListLoadingView(R.drawable.empty_address, "您还没有收货地址", false));
         statusLayoutHelper = StatusLayoutManager.getDefault().attach(addressRecycleView);
 
         presenter = new ShippingAddressPresenter(this);

@@ -13,9 +13,9 @@ class ShippingAddressConfirmListener implements ConfirmDialog.ConfirmCallback {
     @Override
     public void onClick() {
         ShippingAddressActivity activity = itemListener.activity;
-        // addressTitle is read at confirm time; the delete is issued before presenter2 is
+        // addressTitle is read at confirm time; the delete is issued before confirmDialog is
         // dismissed.
         activity.presenter.deleteAddress(activity.addressTitle);
-        itemListener.activity.presenter2.dismiss();
+        itemListener.activity.confirmDialog.dismiss();
     }
 }

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.githang.statusbar.f_2;
+import com.githang.statusbar.StatusBarCompat;
 import com.melvolio.fuel_yhx.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -33,16 +33,16 @@ public class SplashActivity extends AppCompatActivity {
 
     final void requestPermissions() {
         // The disposable is kept so onDestroy can cancel the request. Results go to
-        // SplashPermissionConsumer.
+        // PermissionResultConsumer.
         permissionDisposable = new RxPermissions(this)
-                .d(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
-                .subscribe(new SplashPermissionConsumer(this));
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+                .subscribe(new PermissionResultConsumer(this));
     }
 
 
     final void next() {
         // Navigation runs 1000 ms later on this thread's looper.
-        new Handler().postDelayed(new SplashNavigateRunnable(this), 1000);
+        new Handler().postDelayed(new SplashNextRunnable(this), 1000);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SplashActivity extends AppCompatActivity {
                 View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         setContentView(R.layout.activity_splash);
-        f_2.b(this, 0);
+        StatusBarCompat.setStatusBarColor(this, 0);
 
         ButterKnife.bind(this);
 
@@ -74,7 +74,7 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             if (privacyDialog == null) {
                 privacyDialog = new PrivacyDialog(this, null);
-                privacyDialog.setCallback(new SplashPrivacyListener(this));
+                privacyDialog.setCallback(new SplashAgreementListener(this));
             }
 
             privacyDialog.show();

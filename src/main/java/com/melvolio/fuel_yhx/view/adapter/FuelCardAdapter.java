@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.melvolio.fuel_yhx.R;
 import com.melvolio.fuel_yhx.entity.CardBean;
-import core.common.util.text.format.CardNumberFormatter;
+import app.common.util.CardNumberFormatter;
 
 import java.util.List;
 

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.d.a.d.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.kelin.banner.view.BannerView;
 import com.melvolio.fuel_yhx.R;
-import com.melvolio.fuel_yhx.app.GlideApp;
+import com.bumptech.glide.Glide;
 import com.melvolio.fuel_yhx.app.RoundedCornersTransformation;
 import com.melvolio.fuel_yhx.conpoment.widget.refreshload.RefreshLoadAdapter;
 import com.melvolio.fuel_yhx.entity.GoodsBean;
@@ -71,8 +71,8 @@ public class GoodsAdapter extends RefreshLoadAdapter<GoodsBean> {
                 itemHolder.itemView.setPadding((int) mContext.getResources().getDimension(R.dimen.in20),0,0,0);
             }
             // A new rounded-corner option object is built on every bind of a goods item.
-            f_2 options = f_2.b(new RoundedCornersTransformation(mContext,2.0F,2.0F,0.0F,0.0F));
-            GlideApp.with(mContext).load(items.get(position).getImageUrl()).apply(options).into(itemHolder.goodsImage);
+            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransformation(mContext,2.0F,2.0F,0.0F,0.0F));
+            Glide.with(mContext).load(items.get(position).getImageUrl()).apply(options).into(itemHolder.goodsImage);
             itemHolder.goodsTitle.setText(items.get(position).getTitle());
             itemHolder.price.setText(items.get(position).getPrice());
             itemHolder.soldNum.setText(items.get(position).getSoldNum());

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.kelin.banner.view.BannerView;
 import com.melvolio.fuel_yhx.R;
-import com.melvolio.fuel_yhx.app.GlideApp;
+import com.bumptech.glide.Glide;
 import com.melvolio.fuel_yhx.app.MainApplication;
 import com.melvolio.fuel_yhx.conpoment.widget.NoticeView;
 import com.melvolio.fuel_yhx.conpoment.widget.refreshload.RefreshLoadAdapter;
@@ -78,8 +78,8 @@ public class HomeItemAdapter extends RefreshLoadAdapter<GoodsBean> {
     }
 
     @Override
-    public void a(@NonNull RecyclerView.ViewHolder holder) {
-        super.a(holder);
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
     }
 
     @Override
@@ -114,28 +114,28 @@ public class HomeItemAdapter extends RefreshLoadAdapter<GoodsBean> {
                 for (int i = 0; i < shopChoices.size(); i++) {
                     switch (i) {
                         case 0:
-                            GlideApp.with(mContext).load(shopChoices.get(i).getJx_image()).into(shopChoiceHolder.shopChoiceGoods1);
+                            Glide.with(mContext).load(shopChoices.get(i).getJx_image()).into(shopChoiceHolder.shopChoiceGoods1);
                             shopChoiceHolder.shopChoiceGoods1Price.setText("¥"+shopChoices.get(i).getPrice()+"起");
                             shopChoiceHolder.shopChoiceGoods1OriginalPrice.setText("¥"+shopChoices.get(i).getOt_price()+"起");
                             shopChoiceHolder.shopChoiceGoods1Layout.setOnClickListener(clickListener);
                             shopChoiceHolder.shopChoiceGoods1Layout.setTag(shopChoices.get(i).getSorturl()+"?who=app&token="+ MainApplication.getInstance().token);
                             break;
                         case 1:
-                            GlideApp.with(mContext).load(shopChoices.get(i).getJx_image()).into(shopChoiceHolder.shopChoiceGoods2);
+                            Glide.with(mContext).load(shopChoices.get(i).getJx_image()).into(shopChoiceHolder.shopChoiceGoods2);
                             shopChoiceHolder.shopChoiceGoods2Price.setText("¥"+shopChoices.get(i).getPrice()+"起");
                             shopChoiceHolder.shopChoiceGoods2OriginalPrice.setText("¥"+shopChoices.get(i).getOt_price()+"起");
                             shopChoiceHolder.shopChoiceGoods2Layout.setOnClickListener(clickListener);
                             shopChoiceHolder.shopChoiceGoods2Layout.setTag(shopChoices.get(i).getSorturl()+"?who=app&token="+MainApplication.getInstance().token);
                             break;
                         case 2:
-                            GlideApp.with(mContext).load(shopChoices.get(i).getJx_image()).into(shopChoiceHolder.shopChoiceGoods3);
+                            Glide.with(mContext).load(shopChoices.get(i).getJx_image()).into(shopChoiceHolder.shopChoiceGoods3);
                             shopChoiceHolder.shopChoiceGoods3Price.setText("¥"+shopChoices.get(i).getPrice()+"起");
                             shopChoiceHolder.shopChoiceGoods3OriginalPrice.setText("¥"+shopChoices.get(i).getOt_price()+"起");
                             shopChoiceHolder.shopChoiceGoods3Layout.setOnClickListener(clickListener);
                             shopChoiceHolder.shopChoiceGoods3Layout.setTag(shopChoices.get(i).getSorturl()+"?who=app&token="+MainApplication.getInstance().token);
                             break;
                         case 3:
-                            GlideApp.with(mContext).load(shopChoices.get(i).getJx_image()).into(shopChoiceHolder.shopChoiceGoods4);
+                            Glide.with(mContext).load(shopChoices.get(i).getJx_image()).into(shopChoiceHolder.shopChoiceGoods4);
                             shopChoiceHolder.shopChoiceGoods4Price.setText("¥"+shopChoices.get(i).getPrice()+"起");
                             shopChoiceHolder.shopChoiceGoods4OriginalPrice.setText("¥"+shopChoices.get(i).getOt_price()+"起");
                             shopChoiceHolder.shopChoiceGoods4Layout.setOnClickListener(clickListener);

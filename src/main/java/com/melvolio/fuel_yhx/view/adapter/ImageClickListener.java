@@ -27,7 +27,7 @@ class ImageClickListener implements View.OnClickListener {
             Log.i("jdoe", "onClick position:" + position);
             // The last slot is the "add" entry when it holds no image yet
             if (position == adapter.getItemCount() - 1 && adapter.imagePaths.size() <= position)
-                adapter.listener.onAddImage();
+                adapter.listener.onAddClick();
 
             else {
                 // A single dialog is created on first use and reused. Its callback is replaced on
@@ -35,7 +35,7 @@ class ImageClickListener implements View.OnClickListener {
                 if (adapter.imageLoader == null) {
                     adapter.imageLoader = new ConfirmDialog(adapter.mContext, null, adapter.mContext.getString(R.string.delete_image_hint));
                 }
-                adapter.imageLoader.setConfirmCallback(new DeleteConfirmListener(this));
+                adapter.imageLoader.setCallback(new DeleteConfirmListener(this));
                 adapter.imageLoader.show();
             }
 

@@ -13,10 +13,10 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.ui.dialog.l;
+import app.ui.dialog.ConfirmDialog;
 
 import com.melvolio.fuel_yhx.R;
-import com.melvolio.fuel_yhx.app.GlideApp;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
 public class ImageListAdapter extends RecyclerView.Adapter {
 
     List<String> imagePaths;
-    l imageLoader;
+    ConfirmDialog imageLoader;
     OnAddClickListener listener;
     Context mContext;
     private int maxCount;
@@ -54,7 +54,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
         if (position == getItemCount() -1 && imagePaths.size() <= position) {
             itemHolder.itemImage.setImageBitmap(null);
         } else {
-            GlideApp.with(mContext).load(Uri.fromFile(new File(imagePaths.get(position)))).into(itemHolder.itemImage);
+            Glide.with(mContext).load(Uri.fromFile(new File(imagePaths.get(position)))).into(itemHolder.itemImage);
             itemHolder.itemView.setTag(imagePaths.get(position));
         }
         Log.i("jdoe","setOnClickListener position:" + position);

@@ -19,8 +19,8 @@ class MessageClickListener implements View.OnClickListener {
         if (adapter.listener != null) {
             // The index is read from the holder at click time. The bean is looked up only when a
             // listener is set.
-            MessageBean bean = adapter.data.get(holder.Nj());
-            adapter.listener.onMessageClick(bean);
+            MessageBean bean = adapter.data.get(holder.getAdapterPosition());
+            adapter.listener.onItemClick(bean);
         }
     }
 }

@@ -14,7 +14,7 @@ class OptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int position = holder.Nj();
+        int position = holder.getAdapterPosition();
 
         // Only the old and new rows are redrawn, and only when the selection changes. Clicking the
         // selected row again still notifies the listener.
@@ -25,7 +25,7 @@ class OptionClickListener implements View.OnClickListener {
         adapter.selectedPosition = position;
 
         if (adapter.listener != null)
-            adapter.listener.onItemClick(adapter, v, position);
+            adapter.listener.onOptionClick(adapter, v, position);
 
     }
 }

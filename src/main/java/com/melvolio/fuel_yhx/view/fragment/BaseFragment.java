@@ -40,8 +40,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
             // subclass set it.
             if (view instanceof ViewGroup) {
                 View currentView = ((ViewGroup) view).getChildAt(0);
-                StatusLayoutManager.StatusLayout status = StatusLayoutManager.getDefault().wrap(currentView);
-                status.setStatusListener(new BaseFragmentStatusListener(this));
+                StatusLayoutManager.StatusLayout status = StatusLayoutManager.getDefault().attach(currentView);
+                status.setReloadTask(new BaseFragmentTask(this));
                 this.holder = status;
             }
         }

@@ -50,8 +50,8 @@ public class CallChargeOrderListFragment extends BaseFragment<CallChargeOrderPre
         this.orderRecycleView.setRefreshEnable(true);
         this.orderRecycleView.setPullLoadEnable(false);
         this.orderRecycleView.setAdapter(this.adapter);
-        this.adapter.setOnItemClickListener(new OrderItemClickListener(this));
-        this.orderRecycleView.setRefreshLoadListener(new OrderRefreshLoadListener(this));
+        this.adapter.setOnItemClickListener(new CallChargeOrderItemClickListener(this));
+        this.orderRecycleView.setRefreshLoadListener(new RefreshLoadCallback(this));
     }
 
     public static CallChargeOrderListFragment newInstance(int status) {
@@ -71,9 +71,9 @@ public class CallChargeOrderListFragment extends BaseFragment<CallChargeOrderPre
         this.presenter = new CallChargeOrderPresenter(this);
         // The default is set before wrap, so this list's empty state uses the order drawable and
         // text.
-        StatusLayoutManager.setDefaultStatusView(new ListLoadingView(R.drawable.empty_order, "暂无订单", false));
-        StatusLayoutManager.StatusLayout status = StatusLayoutManager.getDefault().wrap(this.orderRecycleView);
-        status.setStatusListener(new OrderListStatusListener(this));
+        StatusLayoutManager.setLoadingView(new ListLoadingView(R.drawable.empty_order, "暂无订单", false));
+        StatusLayoutManager.StatusLayout status = StatusLayoutManager.getDefault().attach(this.orderRecycleView);
+        status.setReloadTask(new CallChargeOrderLoadTask(this));
         // holder is already set here, so ensureHolder keeps this wrap and does not wrap the root's
         // first child.
         this.holder = status;

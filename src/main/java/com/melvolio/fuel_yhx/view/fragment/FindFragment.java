@@ -61,7 +61,7 @@ public class FindFragment extends BaseFragment<FindPresenter> {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.companyNewsRecyclerView.setLayoutManager(linearLayoutManager);
         this.newsAdapter = new CompanyNewsAdapter(getActivity(), null);
-        this.newsAdapter.setOnNewsClickListener(new NewsItemClickListener(this));
+        this.newsAdapter.setOnNewsClickListener(new FindNewsClickListener(this));
         this.newsAdapter.bindRecyclerView(this.companyNewsRecyclerView);
     }
 

@@ -2,7 +2,7 @@ package com.melvolio.fuel_yhx.view.fragment;
 
 import android.util.Log;
 
-import app.core.main.util.location.LocationHelper;
+import core.common.app.util.location.LocationHelper;
 
 import com.amap.api.location.AMapLocation;
 
@@ -22,7 +22,7 @@ class FindLocationListener implements LocationHelper.LocationCallback {
     fragment.cityName = jsonObject.optString("province");
     fragment.location.setText(fragment.cityName);
 
-    fragment.presenter.loadProvinceData(fragment.cityName);
+    fragment.presenter.loadShopsByCity(fragment.cityName);
   }
 
   // Falls back to a default province when locating fails.
@@ -34,7 +34,7 @@ class FindLocationListener implements LocationHelper.LocationCallback {
         + location.getErrorCode() + ", errInfo:"
         + location.getErrorInfo());
 
-    fragment.presenter.loadProvinceData("浙江省");
+    fragment.presenter.loadShopsByCity("浙江省");
     fragment.location.setText("浙江省");
   }
 }

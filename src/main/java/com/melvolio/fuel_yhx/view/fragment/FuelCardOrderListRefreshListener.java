@@ -14,7 +14,7 @@ class FuelCardOrderListRefreshListener implements RefreshRecyclerView.RefreshLoa
 
   @Override
   public void onRefresh() {
-    fragment.presenter.loadOrderList(false, fragment.status);
+    fragment.presenter.loadOrders(false, fragment.status);
   }
 
   /**

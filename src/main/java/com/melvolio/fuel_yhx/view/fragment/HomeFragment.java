@@ -98,9 +98,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
         homeItemListView.setLayoutManager(linearLayoutManager);
 
         RecyclerView.ItemAnimator animator = homeItemListView.getItemAnimator();
-        animator.o(0L);
-        animator.n(0L);
-        animator.p(0L);
+        animator.setChangeDuration(0L);
+        animator.setAddDuration(0L);
+        animator.setMoveDuration(0L);
 
         homeAdapter.setLoadListener(new HomeFragmentLoadAdapterListener(this));
         homeItemListView.setRefreshLoadListener(new HomeRefreshListener(this));

@@ -197,7 +197,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 // a reference to this fragment.
                 if (accountLogoutDialog == null) {
                     accountLogoutDialog = new ConfirmDialog(getActivity(), null, getString(R.string.account_logout_hint));
-                    accountLogoutDialog.setListener(new MineFragmentLogoutCallback(this));
+                    accountLogoutDialog.setCallback(new MineFragmentLogoutCallback(this));
                 }
                 accountLogoutDialog.show();
                 break;

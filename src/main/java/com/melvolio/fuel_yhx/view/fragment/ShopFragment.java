@@ -84,7 +84,7 @@ public class ShopFragment extends BaseTitleFragment {
             gridLayoutManager.setSpanSizeLookup(new ShopSpanSizeLookup(this));
             shopRecyclerView.setLayoutManager(gridLayoutManager);
             shopRecyclerView.setRefreshLoadListener(new ShopRefreshListener(this));
-            adapter.setListener(new ShopAdapterListener(this));
+            adapter.setLoadListener(new ShopAdapterListener(this));
         } else {
             adapter.setData(dateList);
         }

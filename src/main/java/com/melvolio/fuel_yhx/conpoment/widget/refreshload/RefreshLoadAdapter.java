@@ -56,6 +56,18 @@ public abstract class RefreshLoadAdapter<T> extends RecyclerView.Adapter {
         this.headerCount = headerCount;
     }
 
+    public void setLoadMoreEnabled(boolean loadMoreEnabled) {
+        this.loadMoreEnabled = loadMoreEnabled;
+    }
+
+    /**
+     * Redraws one leading row; position counts from the top of the list, the refresh header
+     * included.
+     */
+    public void notifyHeaderChanged(int position) {
+        notifyItemChanged(position);
+    }
+
     public RefreshLoadAdapter(Context context, @NonNull List<T> data) {
         items = data;
         mContext = context;
@@ -70,11 +82,11 @@ public abstract class RefreshLoadAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof FooterHolder) {
+        if (holder instanceof RefreshLoadAdapter.FooterHolder) {
             footer = (FooterHolder) holder;
             footer.message.setVisibility(View.VISIBLE);
             checkLoadState();
-        } else if (holder instanceof HeaderHolder) {
+        } else if (holder instanceof RefreshLoadAdapter.HeaderHolder) {
             header = (HeaderHolder) holder;
             // A color of 0 means unset, so a fully transparent color cannot be applied here or to
             // the background.

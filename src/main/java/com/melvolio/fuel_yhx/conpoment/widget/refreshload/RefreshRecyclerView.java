@@ -269,7 +269,7 @@ public class RefreshRecyclerView extends RecyclerView {
 
         // This listener runs the load-more check when scrolling stops and reports the scroll
         // offset.
-        a(new ScrollListener(this));
+        addOnScrollListener(new ScrollListener(this));
         try {
             // getSuperclass() gives RecyclerView only for this exact class. For a subclass it
             // gives RefreshRecyclerView, and the lookup throws NoSuchFieldException.
@@ -319,9 +319,9 @@ public class RefreshRecyclerView extends RecyclerView {
         int adapterCount = manager.getItemCount() - 1;
         int lastVisibleItemPosition = -1;
         if (manager instanceof LinearLayoutManager) {
-            lastVisibleItemPosition = ((LinearLayoutManager) manager).ej();
+            lastVisibleItemPosition = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
         } else if (manager instanceof GridLayoutManager) {
-            lastVisibleItemPosition = ((GridLayoutManager) manager).ej();
+            lastVisibleItemPosition = ((GridLayoutManager) manager).findLastVisibleItemPosition();
         }
         if (lastVisibleItemPosition == adapterCount) {
             if (adapter.footer == null) return;
@@ -414,18 +414,18 @@ public class RefreshRecyclerView extends RecyclerView {
         int itemSpanCount = 1;
         if (manager instanceof LinearLayoutManager) {
             LinearLayoutManager linearManager = ((LinearLayoutManager) manager);
-            firstVisibleItemPosition = linearManager.dj();
-            View firstVisibleView = linearManager.Rb(firstVisibleItemPosition);
+            firstVisibleItemPosition = linearManager.findFirstVisibleItemPosition();
+            View firstVisibleView = linearManager.findViewByPosition(firstVisibleItemPosition);
             itemHeight = firstVisibleView.getHeight();
             height = firstVisibleView.getTop();
 
         } else if (manager instanceof GridLayoutManager) {
             GridLayoutManager gridManager = ((GridLayoutManager) manager);
-            firstVisibleItemPosition = gridManager.dj();
-            View firstVisibleView = gridManager.Rb(firstVisibleItemPosition);
+            firstVisibleItemPosition = gridManager.findFirstVisibleItemPosition();
+            View firstVisibleView = gridManager.findViewByPosition(firstVisibleItemPosition);
             itemHeight = firstVisibleView.getHeight();
             height = firstVisibleView.getTop();
-            itemSpanCount = gridManager.hj();
+            itemSpanCount = gridManager.getSpanCount();
         }
         // With refresh enabled, position 0 counts as not scrolled, whatever the header height.
         if (refreshEnable && firstVisibleItemPosition == 0) {
@@ -663,7 +663,7 @@ public class RefreshRecyclerView extends RecyclerView {
             }
             adapter.header.hint.setVisibility(VISIBLE);
         }
-        Vb(0);
+        scrollToPosition(0);
     }
 
 

@@ -6,17 +6,17 @@ import app.network.SchedulerProvider;
 import app.network.api.AddressApi;
 import com.melvolio.fuel_yhx.view.activity.ShippingAddressActivity;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the shipping address screen. Its list and delete requests both run through the
  * shared response and scheduler transformers.
  */
-public class AddressPresenter2 extends BasePresenter<ShippingAddressActivity> {
+public class ShippingAddressPresenter extends BasePresenter<ShippingAddressActivity> {
 
     private AddressApi addressApi;
 
-    public AddressPresenter2(ShippingAddressActivity view) {
+    public ShippingAddressPresenter(ShippingAddressActivity view) {
         super(view);
         addressApi = RetrofitProvider.getInstance().create(AddressApi.class);
     }
@@ -27,11 +27,11 @@ public class AddressPresenter2 extends BasePresenter<ShippingAddressActivity> {
      */
     public void deleteAddress(String id){
         view.showLoading("删除中...");
-        b_2 disposable = addressApi.deleteAddress(id)
+        Disposable disposable = addressApi.deleteAddress(id)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new AddressDeleteConsumer(this), new AddressDeleteErrorConsumer(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -40,10 +40,10 @@ public class AddressPresenter2 extends BasePresenter<ShippingAddressActivity> {
      */
     public void loadAddresses(){
         view.hideStatusView();
-        b_2 disposable = addressApi.listAddresses()
+        Disposable disposable = addressApi.listAddresses()
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new AddressListConsumer2(this), new AddressListErrorConsumer2(this));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -1,0 +1,7 @@
+package com.melvolio.fuel_yhx.entity.event;
+
+/**
+ * Posted when an address was added, edited or deleted.
+ */
+public class AddressChangeEvent {
+}

@@ -1,0 +1,52 @@
+package com.melvolio.fuel_yhx.view.activity;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import com.melvolio.fuel_yhx.R;
+
+/**
+ * Binds the phone field and routes the back and change-password clicks to onClicked.
+ */
+public class PersonalCenterActivity_ViewBinding extends BaseTitleActivity_ViewBinding {
+  private PersonalCenterActivity target;
+
+  private View backView;
+
+  private View updatePasswordView;
+
+  @UiThread
+  public PersonalCenterActivity_ViewBinding(PersonalCenterActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    target.phoneNo = Utils.findRequiredViewAsType(source, R.id.phone_no, "field 'phoneNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
+    backView = view;
+    view.setOnClickListener(new PersonalCenterClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.btn_update_password, "method 'onClicked'");
+    updatePasswordView = view;
+    view.setOnClickListener(new PersonalCenterClickListener2(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    PersonalCenterActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.phoneNo = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+    updatePasswordView.setOnClickListener(null);
+    updatePasswordView = null;
+
+    super.unbind();
+  }
+}
