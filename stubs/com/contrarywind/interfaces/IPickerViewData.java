@@ -1,3 +1,4 @@
+// Stand-in for Android-PickerView's IPickerViewData (not served).
 package com.contrarywind.interfaces;
 
 /**

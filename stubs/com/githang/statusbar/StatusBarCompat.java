@@ -1,3 +1,4 @@
+// Stand-in for githang status-bar-compat's StatusBarCompat (not served): sets the status bar colour and icons.
 package com.githang.statusbar;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for DachshundTabLayout (not served): a design TabLayout that draws the given indicator.
 package com.kekstudio.dachshundtablayout;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for kelin banner's BannerEntry (not served): one banner page.
 package com.kelin.banner;
 
 import android.view.View;

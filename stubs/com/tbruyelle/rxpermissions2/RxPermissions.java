@@ -1,3 +1,4 @@
+// Stand-in for RxPermissions (not served): asks for permissions and emits whether all were granted.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;

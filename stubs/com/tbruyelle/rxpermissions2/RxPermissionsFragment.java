@@ -1,3 +1,4 @@
+// Part of the RxPermissions stand-in (not served): receives the system's permission answer.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;

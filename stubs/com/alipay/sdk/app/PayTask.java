@@ -1,3 +1,4 @@
+// Stand-in for the Alipay SDK's PayTask (a billing service): always answers unpaid unless a test sets the next answer.
 package com.alipay.sdk.app;
 
 import android.app.Activity;

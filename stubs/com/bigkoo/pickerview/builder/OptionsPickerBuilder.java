@@ -1,3 +1,4 @@
+// Stand-in for Android-PickerView's OptionsPickerBuilder (not served): builds the three-wheel options picker.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for Android-PickerView's OptionsPickerView (not served): a dialog of three linked option lists.
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;

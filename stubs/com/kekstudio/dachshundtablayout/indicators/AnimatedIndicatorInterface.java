@@ -1,3 +1,4 @@
+// Stand-in for DachshundTabLayout's AnimatedIndicatorInterface (not served).
 package com.kekstudio.dachshundtablayout.indicators;
 
 import android.graphics.Canvas;

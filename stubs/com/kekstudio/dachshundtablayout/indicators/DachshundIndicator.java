@@ -1,3 +1,4 @@
+// Stand-in for DachshundTabLayout's DachshundIndicator (not served): a line under the selected tab.
 package com.kekstudio.dachshundtablayout.indicators;
 
 import android.graphics.Canvas;

@@ -1,3 +1,4 @@
+// Stand-in for kelin banner's Pageable (not served): a page indicator.
 package com.kelin.banner.page;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for kelin banner's BannerView (not served): the entries as swiping pages.
 package com.kelin.banner.view;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for QMUI's QMUITouchableSpan (served only for AndroidX): a coloured clickable span.
 package com.qmuiteam.qmui.span;
 
 import android.text.TextPaint;

@@ -1,3 +1,4 @@
+// Stand-in for AndroidAutoSize's ScreenUtils (not served): the status bar height.
 package me.jessyan.autosize.utils;
 
 import android.content.res.Resources;

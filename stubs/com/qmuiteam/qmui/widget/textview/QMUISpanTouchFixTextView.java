@@ -1,3 +1,4 @@
+// Stand-in for QMUI's QMUISpanTouchFixTextView (served only for AndroidX): a text view whose spans can be clicked.
 package com.qmuiteam.qmui.widget.textview;
 
 import android.content.Context;
