@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -26,6 +27,7 @@ import app.network.api.AuthApi;
 import backend.FuelBackend;
 import com.melvolio.fuel_yhx.app.MainApplication;
 import io.reactivex.android.plugins.RxAndroidPlugins;
+import org.greenrobot.eventbus.EventBus;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,9 +57,14 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void resetSchedulers() {
+    public void resetSchedulers() throws Exception {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+        // Screens a test leaves open stay subscribed to the app-wide EventBus: start the next test
+        // with a fresh one.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     protected static String newPhone() {

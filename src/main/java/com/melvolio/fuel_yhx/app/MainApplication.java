@@ -42,7 +42,7 @@ public class MainApplication extends Application {
         // SPUtils and the other blankj utilities read the application from here.
         Utils.init(this);
         SharedPreferences preferences = getPreferences();
-        token = preferences.getString(KEY_TOKEN, null);
+        token = preferences.getString(KEY_TOKEN, "");
         username = preferences.getString(KEY_USERNAME, null);
     }
 
@@ -70,7 +70,7 @@ public class MainApplication extends Application {
      * Ends the session. The username stays, so the login screen can offer it again.
      */
     public void clearLoginInfo() {
-        token = null;
+        token = "";
         getPreferences().edit().remove(KEY_TOKEN).apply();
     }
 

@@ -1,0 +1,88 @@
+package com.melvolio.fuel_yhx.pay;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+
+import com.melvolio.fuel_yhx.R;
+import com.melvolio.fuel_yhx.entity.FuelCardOrderBean;
+import com.melvolio.fuel_yhx.entity.event.OrderEvent;
+import com.melvolio.fuel_yhx.view.activity.FuelCardOrderDetailActivity;
+import com.melvolio.fuel_yhx.view.activity.FuelCardOrderListActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+
+/** J25: fuel-card orders by status, pull to refresh, and the reloads after an order changed. */
+public class FuelOrderListTest extends PayTestBase {
+
+    @Test
+    public void ordersByStatusOpenTheirDetail() {
+        String phone = loginNewUser();
+        FuelCardOrderBean paid = newFuelOrder(phone, "201");
+        backend.confirmPayment(paid.getLoanNo());
+        FuelCardOrderBean pending = newFuelOrder(phone, "202");
+        FuelCardOrderListActivity activity = launch(FuelCardOrderListActivity.class);
+
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals(activity.getString(R.string.all_text), tabs.getTabAt(0).getText().toString());
+        assertEquals(activity.getString(R.string.completed_text), tabs.getTabAt(3).getText().toString());
+        View all = page(activity, 0);
+        assertEquals(Arrays.asList("200元油卡直冲", "100元油卡直冲"), shownTexts(all, R.id.name));
+        assertEquals(Arrays.asList(activity.getString(R.string.pending_payment_text), activity.getString(R.string.processing_text)),
+                shownTexts(all, R.id.order_status));
+        assertEquals(Collections.singletonList("200元油卡直冲"), shownTexts(page(activity, 1), R.id.name));
+        assertEquals(Collections.singletonList("100元油卡直冲"), shownTexts(page(activity, 2), R.id.name));
+        View completed = page(activity, 3);
+        assertEquals(Collections.emptyList(), shownTexts(completed, R.id.name));
+        assertEquals(Collections.singletonList("暂无订单"), shownTexts(completed, R.id.hint_view));
+
+        click(rows(page(activity, 0), R.id.order_status).get(0));
+        Intent next = nextStarted(activity);
+        assertEquals(FuelCardOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(pending.getLoanNo(), ((FuelCardOrderBean) next.getSerializableExtra("data")).getLoanNo());
+    }
+
+    @Test
+    public void pullingTheListDownReloadsIt() {
+        String phone = loginNewUser();
+        newFuelOrder(phone, "201");
+        FuelCardOrderListActivity activity = launch(FuelCardOrderListActivity.class);
+        View all = page(activity, 0);
+        assertEquals(1, rows(all, R.id.name).size());
+
+        newFuelOrder(phone, "203");
+        settle();
+        assertEquals(1, rows(all, R.id.name).size());
+        pullDown(all.findViewById(R.id.order_recycle_view));
+        assertEquals(Arrays.asList("500元油卡直冲", "100元油卡直冲"), shownTexts(all, R.id.name));
+    }
+
+    @Test
+    public void pendingAndAllReloadOnAnyOrderEventProcessingOnlyWhenPaid() {
+        String phone = loginNewUser();
+        FuelCardOrderBean first = newFuelOrder(phone, "201");
+        FuelCardOrderListActivity activity = launch(FuelCardOrderListActivity.class);
+        View processing = page(activity, 2);
+        View pending = page(activity, 1);
+        View all = page(activity, 0);
+
+        backend.confirmPayment(first.getLoanNo());
+        newFuelOrder(phone, "202");
+        EventBus.getDefault().post(new OrderEvent(1));
+        settle();
+        assertEquals(Arrays.asList("200元油卡直冲", "100元油卡直冲"), shownTexts(all, R.id.name));
+        assertEquals(Collections.singletonList("200元油卡直冲"), shownTexts(pending, R.id.name));
+        assertEquals(Collections.singletonList("暂无订单"), shownTexts(processing, R.id.hint_view));
+
+        EventBus.getDefault().post(new OrderEvent(2));
+        settle();
+        assertEquals(Collections.singletonList("100元油卡直冲"), shownTexts(processing, R.id.name));
+    }
+}
