@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
- * Passes the listPhones result unchanged to setPhoneNumbers; this consumer does not dismiss the
- * dialog.
+ * Closes the dialog, then passes the listPhones result unchanged to setPhoneNumbers (which opens
+ * it again while the first number's statistics load).
  */
 class PlanNamesConsumer implements Consumer<List<String>> {
     final CallChargePackagePlanPresenter presenter;
@@ -18,6 +18,7 @@ class PlanNamesConsumer implements Consumer<List<String>> {
 
     @Override
     public void accept(List<String> strings) throws Exception {
+        presenter.view.dismissDialog();
         ((CallChargePackagePlanActivity) presenter.view).setPhoneNumbers(strings);
     }
 }

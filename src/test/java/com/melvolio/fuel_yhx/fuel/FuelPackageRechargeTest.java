@@ -74,9 +74,16 @@ public class FuelPackageRechargeTest extends FuelTestBase {
     public void packageWithACouponOpensPaymentWithTheReducedPrice() {
         loginNewUser();
         String card = bindCard(2);
+        String other = bindCard(1);
         FuelPackageRechargeActivity recharge = launchPackage("102");
         assertEquals(grouped(card), text(recharge, R.id.fuel_card_no));
         assertEquals("2张", text(recharge, R.id.coupon_num));
+        click(recharge, R.id.btn_switch);
+        Dialog sheet = latestDialog();
+        layout();
+        click(((RecyclerView) sheet.findViewById(R.id.recycler_view)).getChildAt(1));
+        assertFalse(sheet.isShowing());
+        assertEquals(grouped(other), text(recharge, R.id.fuel_card_no));
         assertEquals("500", text(recharge, R.id.monthly_amount));
         assertEquals("6", text(recharge, R.id.recharge_scheme_months));
         assertEquals("2880.00元", text(recharge, R.id.discount_price));
@@ -107,6 +114,7 @@ public class FuelPackageRechargeTest extends FuelTestBase {
         assertEquals("3406.00", pay.getStringExtra("amount"));
         assertEquals(orders().get(0).getLoanNo(), pay.getStringExtra("orderNo"));
         assertEquals(orders().get(0).getCreateTime(), pay.getStringExtra("createTime"));
+        assertEquals(other, orders().get(0).getCardNum());
         assertTrue(recharge.isFinishing());
     }
 

@@ -52,6 +52,7 @@ public class GetFuelCardTest extends FuelTestBase {
     @Test
     public void getACardWithAPackageOpensPaymentForPackagePlusFreight() {
         loginNewUser();
+        addAddress("赵六");
         addAddress("李四");
         GetFuelCardActivity get = launch(GetFuelCardActivity.class);
         assertEquals("李四", text(get, R.id.consignee_name));
@@ -70,6 +71,11 @@ public class GetFuelCardTest extends FuelTestBase {
         assertEquals(ShippingAddressActivity.class.getName(), address.intent.getComponent().getClassName());
         assertTrue(address.intent.getBooleanExtra("canSelect", false));
         assertEquals(100, address.requestCode);
+        ShippingAddressActivity addresses = launch(ShippingAddressActivity.class, address.intent);
+        click(row(addresses, R.id.address_recycle_view, 1));
+        shadowOf(get).receiveResult(address.intent, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        idle();
+        assertEquals("赵六", text(get, R.id.consignee_name));
 
         // Package 103: 12 months at 0.93, 500 a month.
         FuelPackageRechargeActivity packages = pickPackage(get, 2);

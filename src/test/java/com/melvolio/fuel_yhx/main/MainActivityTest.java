@@ -18,9 +18,11 @@ public class MainActivityTest extends AppTestBase {
         MainActivity main = launch(MainActivity.class);
         main.selectTab(2);
         idle();
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(500); idle();
-            System.out.println("LOC " + i + " " + ((android.widget.TextView) main.findViewById(R.id.location)).getText());
+        long t0=System.nanoTime(); org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(100); idle();
+            if (i == 5 || i == 12) { for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) { String n = e.getKey().getName(); if (n.startsWith("pama") || n.startsWith("amap") || n.startsWith("cached") || n.startsWith("Timer") || n.startsWith("SDK")) { System.out.println("THR " + n); for (StackTraceElement el : e.getValue()) System.out.println("   " + el); } } }
+            System.out.println("LOC " + (System.nanoTime()-t0)/1000000 + " " + ((android.widget.TextView) main.findViewById(R.id.location)).getText());
         }
     }
 }

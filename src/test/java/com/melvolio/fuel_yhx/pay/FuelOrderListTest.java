@@ -69,20 +69,21 @@ public class FuelOrderListTest extends PayTestBase {
         String phone = loginNewUser();
         FuelCardOrderBean first = newFuelOrder(phone, "201");
         FuelCardOrderListActivity activity = launch(FuelCardOrderListActivity.class);
-        View processing = page(activity, 2);
-        View pending = page(activity, 1);
-        View all = page(activity, 0);
+        page(activity, 2);
+        page(activity, 1);
+        page(activity, 0);
 
+        // A page shows what it loaded last; choosing its tab loads nothing.
         backend.confirmPayment(first.getLoanNo());
         newFuelOrder(phone, "202");
         EventBus.getDefault().post(new OrderEvent(1));
         settle();
-        assertEquals(Arrays.asList("200元油卡直冲", "100元油卡直冲"), shownTexts(all, R.id.name));
-        assertEquals(Collections.singletonList("200元油卡直冲"), shownTexts(pending, R.id.name));
-        assertEquals(Collections.singletonList("暂无订单"), shownTexts(processing, R.id.hint_view));
+        assertEquals(Arrays.asList("200元油卡直冲", "100元油卡直冲"), shownTexts(page(activity, 0), R.id.name));
+        assertEquals(Collections.singletonList("200元油卡直冲"), shownTexts(page(activity, 1), R.id.name));
+        assertEquals(Collections.singletonList("暂无订单"), shownTexts(page(activity, 2), R.id.hint_view));
 
         EventBus.getDefault().post(new OrderEvent(2));
         settle();
-        assertEquals(Collections.singletonList("100元油卡直冲"), shownTexts(processing, R.id.name));
+        assertEquals(Collections.singletonList("100元油卡直冲"), shownTexts(page(activity, 2), R.id.name));
     }
 }

@@ -11,6 +11,7 @@ import com.melvolio.fuel_yhx.entity.CallChargeOrderBean;
 import com.melvolio.fuel_yhx.entity.FuelCardOrderBean;
 import com.melvolio.fuel_yhx.entity.event.OrderEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
@@ -21,12 +22,12 @@ import java.util.List;
 import java.util.Map;
 
 import app.network.RetrofitProvider;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.network.api.CallLoanApi;
 import app.network.api.CardApi;
 import app.network.api.FuelCardApi;
 import app.network.api.LoanApplyApi;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /** Orders made through the app's own APIs, and a few screen readers shared by the payment tests. */
 abstract class PayTestBase extends AppTestBase {
@@ -43,7 +44,7 @@ abstract class PayTestBase extends AppTestBase {
 
     @After
     public void unregisterRecorders() {
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(events);
+        EventBus.getDefault().unregister(events);
     }
 
     /** Records the OrderEvents posted while registered. */
@@ -59,7 +60,7 @@ abstract class PayTestBase extends AppTestBase {
     protected final EventRecorder events = new EventRecorder();
 
     protected void recordOrderEvents() {
-        org.greenrobot.eventbus.EventBus.getDefault().register(events);
+        EventBus.getDefault().register(events);
     }
 
     /** Binds a new card and creates a pending direct recharge order for it (package 201: 100 yuan, pays 99.00). */

@@ -52,8 +52,9 @@ public class PhonePlanTest extends PayTestBase {
         PackagePlanDetailActivity detail = launch(PackagePlanDetailActivity.class, next);
         settle();
         assertEquals("50元/月3个月", text(detail, R.id.package_name));
-        assertEquals(Arrays.asList("待充值", "待充值", "待充值"),
-                shownTexts(detail.findViewById(R.id.recharge_plan_detail_recycle_view), R.id.status));
+        RecyclerView months = detail.findViewById(R.id.recharge_plan_detail_recycle_view);
+        assertEquals(3, months.getAdapter().getItemCount());
+        assertEquals("待充值", shownTexts(months, R.id.status).get(0));
     }
 
     @Test

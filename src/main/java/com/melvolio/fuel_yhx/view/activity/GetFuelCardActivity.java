@@ -241,6 +241,7 @@ public class GetFuelCardActivity extends BaseTitleActivity<FuelCardPresenter> {
     }
 
     public void setRuleText(String text) {
+        ruleText = text;
         getRuleView.setText(text);
     }
 

@@ -122,8 +122,8 @@ public class FuelCouponFragment extends BaseFragment<CouponPresenter> {
 
     public void showCoupons(List<CouponBean> couponBeans) {
         couponAdapter.setData(couponBeans);
-        // Only this host activity is told the count, which is the size of the list just shown.
-        if (getActivity() instanceof MineFuelCouponActivity) {
+        // Only the available tab tells this host activity its count, the size of the list just shown.
+        if (status == 0 && getActivity() instanceof MineFuelCouponActivity) {
             ((MineFuelCouponActivity) getActivity()).updateAvailableCount(couponBeans.size());
         }
     }
