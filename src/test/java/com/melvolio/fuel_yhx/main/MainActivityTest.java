@@ -1,14 +1,17 @@
 package com.melvolio.fuel_yhx.main;
 
+import android.os.Looper;
+
 import com.melvolio.fuel_yhx.AppTestBase;
 import com.melvolio.fuel_yhx.R;
-import com.melvolio.fuel_yhx.app.MainApplication;
 import com.melvolio.fuel_yhx.view.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 public class MainActivityTest extends AppTestBase {
 
@@ -18,11 +21,14 @@ public class MainActivityTest extends AppTestBase {
         MainActivity main = launch(MainActivity.class);
         main.selectTab(2);
         idle();
-        long t0=System.nanoTime(); org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(100); idle();
-            if (i == 5 || i == 12) { for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) { String n = e.getKey().getName(); if (n.startsWith("pama") || n.startsWith("amap") || n.startsWith("cached") || n.startsWith("Timer") || n.startsWith("SDK")) { System.out.println("THR " + n); for (StackTraceElement el : e.getValue()) System.out.println("   " + el); } } }
-            System.out.println("LOC " + (System.nanoTime()-t0)/1000000 + " " + ((android.widget.TextView) main.findViewById(R.id.location)).getText());
+        long t0 = System.nanoTime();
+        for (int i = 0; i < 30; i++) {
+            for (Looper l : ShadowLooper.getAllLoopers()) {
+                System.out.println("LOOPER " + l.getThread().getName());
+                if (l.getThread().getName().startsWith("amap")) shadowOf(l).idle();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            System.out.println("LOC " + (System.nanoTime() - t0) / 1000000 + " " + ((android.widget.TextView) main.findViewById(R.id.location)).getText());
         }
     }
 }
