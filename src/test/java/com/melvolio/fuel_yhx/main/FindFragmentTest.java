@@ -19,6 +19,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.locks.LockSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,7 +100,9 @@ public class FindFragmentTest extends MainTestSupport {
      * delayed steps in between: let both loopers run until the location label is set.
      */
     private static void awaitLocation(View find) {
-        for (int i = 0; i < 20 && label(find, R.id.location).isEmpty(); i++) {
+        for (int i = 0; i < 50 && label(find, R.id.location).isEmpty(); i++) {
+            // AMap works on a thread of its own: give it real time to get there.
+            LockSupport.parkNanos(100_000_000L);
             for (Looper looper : ShadowLooper.getAllLoopers()) {
                 if (looper.getThread().getName().startsWith("amapLocManager") && looper.getThread().isAlive()) {
                     shadowOf(looper).idle();
