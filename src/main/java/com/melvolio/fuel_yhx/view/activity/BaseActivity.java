@@ -29,9 +29,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     protected P presenter;
     protected StatusLayoutManager.StatusLayout statusLayoutHelper;
     private ProgressDialog loadingDialog;
-    private Toast mToast;
-    // No swipe-back is installed; the flag only records what the screen asked for.
-    private boolean swipeBackEnabled = true;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -92,14 +89,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     public void showToast(String msg) {
         // A null or empty message shows nothing.
         if (!TextUtils.isEmpty(msg)) {
-            mToast = Toast.makeText(this, msg, Toast.LENGTH_SHORT);
-            mToast.show();
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         }
     }
 
     public void showToast(int msgRes) {
-        mToast = Toast.makeText(this, msgRes, Toast.LENGTH_SHORT);
-        mToast.show();
+        Toast.makeText(this, msgRes, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -136,8 +131,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      * Takes away any loading, empty or error view before a new request.
      */
     public void hideStatusView() {
-        ensureStatusLayoutHelper();
-        statusLayoutHelper.showContent();
+        showContentView();
     }
 
     /**
@@ -160,8 +154,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         window.setAttributes(params);
     }
 
+    /**
+     * No swipe-back library is installed here, so there is nothing to switch.
+     */
     protected void setSwipeBackEnabled(boolean enabled) {
-        swipeBackEnabled = enabled;
     }
 
     @Override

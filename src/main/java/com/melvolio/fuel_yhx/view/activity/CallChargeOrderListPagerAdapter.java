@@ -2,6 +2,7 @@ package com.melvolio.fuel_yhx.view.activity;
 
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
@@ -10,11 +11,11 @@ import java.util.List;
 
 class CallChargeOrderListPagerAdapter extends FragmentPagerAdapter {
 
-    final CallChargeOrderListActivity activity;
+    final FragmentActivity activity;
     final List fragments;
     final String[] titles;
 
-    CallChargeOrderListPagerAdapter(CallChargeOrderListActivity activity, FragmentManager fm, List fragments, String[] titles) {
+    CallChargeOrderListPagerAdapter(FragmentActivity activity, FragmentManager fm, List fragments, String[] titles) {
         super(fm);
         this.activity = activity;
         this.fragments = fragments;

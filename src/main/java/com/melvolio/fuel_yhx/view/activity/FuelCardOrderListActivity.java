@@ -61,7 +61,7 @@ public class FuelCardOrderListActivity extends BaseTitleActivity {
         fragmentList.add(FuelCardOrderListFragment.newInstance(0));
         fragmentList.add(FuelCardOrderListFragment.newInstance(1));
         fragmentList.add(FuelCardOrderListFragment.newInstance(3));
-        FuelCardOrderPagerAdapter adapter = new FuelCardOrderPagerAdapter(this, getSupportFragmentManager(), fragmentList, titles);
+        CallChargeOrderListPagerAdapter adapter = new CallChargeOrderListPagerAdapter(this, getSupportFragmentManager(), fragmentList, titles);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
     }
