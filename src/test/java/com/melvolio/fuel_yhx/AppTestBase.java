@@ -24,6 +24,7 @@ import java.util.Random;
 import app.network.RetrofitProvider;
 import com.blankj.utilcode.util.SPUtils;
 import app.network.api.AuthApi;
+import app.network.api.CardApi;
 import backend.FuelBackend;
 import com.melvolio.fuel_yhx.app.MainApplication;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -87,6 +88,24 @@ public abstract class AppTestBase {
         String token = api.login(login).blockingFirst().getData();
         MainApplication.getInstance().saveLoginInfo(token, phone);
         return phone;
+    }
+
+    /** A 19-digit card number no other user has bound (the backend keeps card numbers unique). */
+    protected static String newCardNo() {
+        return "1000" + String.format("%015d", (RANDOM.nextLong() & Long.MAX_VALUE) % 1_000_000_000_000_000L);
+    }
+
+    /** Binds a card of the type (1 CNPC, 2 Sinopec) through the app's CardApi; returns its number. */
+    protected static String bindCard(int cardType) {
+        String no = newCardNo();
+        Map<String, Object> form = new HashMap<>();
+        form.put("cardId", "330100199001011234");
+        form.put("cardNumber", no);
+        form.put("cardType", cardType);
+        form.put("realName", "张三");
+        form.put("realPhone", "13800000000");
+        RetrofitProvider.getInstance().create(CardApi.class).bindCard(form).blockingFirst();
+        return no;
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {

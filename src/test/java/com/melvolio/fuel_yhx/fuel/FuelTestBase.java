@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import app.network.RetrofitProvider;
 import app.network.api.AddressApi;
@@ -30,29 +29,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Shared setup of the fuel-card tests: data made through the app's own APIs, and view lookups. */
 abstract class FuelTestBase extends AppTestBase {
-    private static final Random RANDOM = new Random();
-
-    /** A 19-digit card number no other user has bound (the backend keeps card numbers unique). */
-    static String newCardNo() {
-        return "1000" + String.format("%015d", (RANDOM.nextLong() & Long.MAX_VALUE) % 1_000_000_000_000_000L);
-    }
-
     /** "1000 1132 0000 1234 567": the number in groups of four, as the card rows show it. */
     static String grouped(String cardNo) {
         return cardNo.replaceAll("(\\d{4})(?=\\d)", "$1 ");
-    }
-
-    /** Binds a card of the type (1 CNPC, 2 Sinopec) through the app's CardApi; returns its number. */
-    static String bindCard(int cardType) {
-        String no = newCardNo();
-        Map<String, Object> form = new HashMap<>();
-        form.put("cardId", "330100199001011234");
-        form.put("cardNumber", no);
-        form.put("cardType", cardType);
-        form.put("realName", "张三");
-        form.put("realPhone", "13800000000");
-        RetrofitProvider.getInstance().create(CardApi.class).bindCard(form).blockingFirst();
-        return no;
     }
 
     static List<CardBean> listCards() {

@@ -26,12 +26,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import app.network.RetrofitProvider;
-import app.network.api.CardApi;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -79,7 +73,7 @@ public class MineFragmentTest extends MainTestSupport {
         assertFalse(latestDialog().isShowing());
 
         // A card bound meanwhile shows once the card list screen reloads the cards (GetCardInfoEvent).
-        bindCard();
+        bindCard(2);
         click(mine.findViewById(R.id.mine_fuel_card));
         launch(MineFuelCardActivity.class, nextStarted(main));
         assertEquals("1", label(mine, R.id.fuel_card_num));
@@ -134,15 +128,5 @@ public class MineFragmentTest extends MainTestSupport {
 
     private static String label(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void bindCard() {
-        Map<String, Object> form = new HashMap<>();
-        form.put("cardId", "330100199001011234");
-        form.put("cardNumber", "1000" + String.format("%015d", System.nanoTime() % 1_000_000_000_000_000L));
-        form.put("cardType", 2);
-        form.put("realName", "张三");
-        form.put("realPhone", "13800000000");
-        RetrofitProvider.getInstance().create(CardApi.class).bindCard(form).blockingFirst();
     }
 }

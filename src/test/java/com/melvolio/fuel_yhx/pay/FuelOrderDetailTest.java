@@ -41,7 +41,8 @@ public class FuelOrderDetailTest extends PayTestBase {
 
     @Test
     public void cancellingAPendingOrderClosesIt() {
-        FuelCardOrderBean order = newFuelOrder(loginNewUser(), "201");
+        loginNewUser();
+        FuelCardOrderBean order = newFuelOrder("201");
         recordOrderEvents();
         FuelCardOrderDetailActivity activity = openDetail(fuelOrders(0).get(0));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_layout).getVisibility());
@@ -59,7 +60,8 @@ public class FuelOrderDetailTest extends PayTestBase {
 
     @Test
     public void payingAPendingOrderAgainWithAlipay() {
-        FuelCardOrderBean order = newFuelOrder(loginNewUser(), "201");
+        loginNewUser();
+        FuelCardOrderBean order = newFuelOrder("201");
         // The first try on the payment screen chose Alipay and was not paid.
         Intent payment = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class);
         payment.putExtra("orderNo", order.getLoanNo());
@@ -81,8 +83,8 @@ public class FuelOrderDetailTest extends PayTestBase {
 
     @Test
     public void onlyAPendingOrderHasButtonsAndItsScreenClosesAfterTenMinutes() {
-        String phone = loginNewUser();
-        FuelCardOrderBean paid = newFuelOrder(phone, "201");
+        loginNewUser();
+        FuelCardOrderBean paid = newFuelOrder("201");
         backend.confirmPayment(paid.getLoanNo());
         FuelCardOrderDetailActivity processing = openDetail(fuelOrders(1).get(0));
         assertEquals(View.GONE, processing.findViewById(R.id.btn_layout).getVisibility());

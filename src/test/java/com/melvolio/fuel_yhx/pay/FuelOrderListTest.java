@@ -23,10 +23,10 @@ public class FuelOrderListTest extends PayTestBase {
 
     @Test
     public void ordersByStatusOpenTheirDetail() {
-        String phone = loginNewUser();
-        FuelCardOrderBean paid = newFuelOrder(phone, "201");
+        loginNewUser();
+        FuelCardOrderBean paid = newFuelOrder("201");
         backend.confirmPayment(paid.getLoanNo());
-        FuelCardOrderBean pending = newFuelOrder(phone, "202");
+        FuelCardOrderBean pending = newFuelOrder("202");
         FuelCardOrderListActivity activity = launch(FuelCardOrderListActivity.class);
 
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
@@ -51,13 +51,13 @@ public class FuelOrderListTest extends PayTestBase {
 
     @Test
     public void pullingTheListDownReloadsIt() {
-        String phone = loginNewUser();
-        newFuelOrder(phone, "201");
+        loginNewUser();
+        newFuelOrder("201");
         FuelCardOrderListActivity activity = launch(FuelCardOrderListActivity.class);
         View all = page(activity, 0);
         assertEquals(1, rows(all, R.id.name).size());
 
-        newFuelOrder(phone, "203");
+        newFuelOrder("203");
         settle();
         assertEquals(1, rows(all, R.id.name).size());
         pullDown(all.findViewById(R.id.order_recycle_view));
@@ -66,8 +66,8 @@ public class FuelOrderListTest extends PayTestBase {
 
     @Test
     public void pendingAndAllReloadOnAnyOrderEventProcessingOnlyWhenPaid() {
-        String phone = loginNewUser();
-        FuelCardOrderBean first = newFuelOrder(phone, "201");
+        loginNewUser();
+        FuelCardOrderBean first = newFuelOrder("201");
         FuelCardOrderListActivity activity = launch(FuelCardOrderListActivity.class);
         page(activity, 2);
         page(activity, 1);
@@ -75,7 +75,7 @@ public class FuelOrderListTest extends PayTestBase {
 
         // A page shows what it loaded last; choosing its tab loads nothing.
         backend.confirmPayment(first.getLoanNo());
-        newFuelOrder(phone, "202");
+        newFuelOrder("202");
         EventBus.getDefault().post(new OrderEvent(1));
         settle();
         assertEquals(Arrays.asList("200元油卡直冲", "100元油卡直冲"), shownTexts(page(activity, 0), R.id.name));

@@ -23,7 +23,6 @@ import java.util.Map;
 
 import app.network.RetrofitProvider;
 import app.network.api.CallLoanApi;
-import app.network.api.CardApi;
 import app.network.api.FuelCardApi;
 import app.network.api.LoanApplyApi;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -64,18 +63,10 @@ abstract class PayTestBase extends AppTestBase {
     }
 
     /** Binds a new card and creates a pending direct recharge order for it (package 201: 100 yuan, pays 99.00). */
-    protected static FuelCardOrderBean newFuelOrder(String phone, String packageId) {
-        String cardNumber = "1000" + newPhone().substring(3) + "1";
-        Map<String, Object> card = new HashMap<>();
-        card.put("cardNumber", cardNumber);
-        card.put("cardType", 1);
-        card.put("cardId", "330102199001011234");
-        card.put("realName", "张三");
-        card.put("realPhone", phone);
-        RetrofitProvider.getInstance().create(CardApi.class).bindCard(card).blockingFirst();
+    protected static FuelCardOrderBean newFuelOrder(String packageId) {
         Map<String, Object> order = new HashMap<>();
         order.put("cardMain", 1);
-        order.put("cardNumber", cardNumber);
+        order.put("cardNumber", bindCard(1));
         order.put("fuelPackageId", packageId);
         return RetrofitProvider.getInstance().create(FuelCardApi.class).getFuelCard(order).blockingFirst().getData();
     }

@@ -58,7 +58,8 @@ public class PaymentTest extends PayTestBase {
 
     @Test
     public void fuelOrderWithAlipayStaysUnpaidUntilThePaymentSucceeds() {
-        FuelCardOrderBean order = newFuelOrder(loginNewUser(), "201");
+        loginNewUser();
+        FuelCardOrderBean order = newFuelOrder("201");
         PaymentActivity activity = launch(PaymentActivity.class, fuelPayment(order));
         assertEquals("¥99.00", text(activity, R.id.pay_amount));
         assertTrue(((CheckImageView) activity.findViewById(R.id.aili_payment)).isChecked());
@@ -104,7 +105,8 @@ public class PaymentTest extends PayTestBase {
 
     @Test
     public void onlyAlipay9000And8000CountAsPaidAndQuickPayOnlyCreatesTheOrder() {
-        FuelCardOrderBean order = newFuelOrder(loginNewUser(), "202");
+        loginNewUser();
+        FuelCardOrderBean order = newFuelOrder("202");
         PaymentActivity activity = launch(PaymentActivity.class, fuelPayment(order));
         for (String status : new String[]{"4000", "6002", "6004"}) {
             PayTask.setNextResultForTest(status);
@@ -126,7 +128,8 @@ public class PaymentTest extends PayTestBase {
 
     @Test
     public void wechatFailureToastsAndCancelSaysNothingAndBothKeepTheScreen() {
-        FuelCardOrderBean order = newFuelOrder(loginNewUser(), "201");
+        loginNewUser();
+        FuelCardOrderBean order = newFuelOrder("201");
         PaymentActivity activity = launch(PaymentActivity.class, fuelPayment(order));
         click(activity, R.id.btn_wechat_payment);
         click(activity, R.id.btn_confirm);
