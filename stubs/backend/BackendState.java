@@ -62,7 +62,7 @@ final class BackendState {
     }
 
     private static final class Card {
-        String id, cardNumber, holderId, realName, realPhone;
+        String id, cardNumber;
         int cardType, cardMain, tolerant;
     }
 
@@ -226,9 +226,9 @@ final class BackendState {
         card.id = next();
         card.cardNumber = number;
         card.cardType = type;
-        card.holderId = required(f, "cardId", "请输入持卡人身份证号");
-        card.realName = required(f, "realName", "请输入持卡人姓名");
-        card.realPhone = required(f, "realPhone", "请输入持卡人手机号");
+        required(f, "cardId", "请输入持卡人身份证号");
+        required(f, "realName", "请输入持卡人姓名");
+        required(f, "realPhone", "请输入持卡人手机号");
         card.cardMain = user.cards.isEmpty() ? 1 : 0;
         user.cards.add(card);
         return null;
@@ -654,8 +654,6 @@ final class BackendState {
         } else {
             m.put("cardType", o.cardType);
             m.put("cardNum", o.cardNum);
-            m.put("cardMain", o.cardMain);
-            m.put("freight", o.freight);
         }
         return m;
     }
@@ -744,12 +742,6 @@ final class BackendState {
             m.put("createTime", format("yyyy-MM-dd", due(o, 0)));
             m.put("endTime", format("yyyy-MM-dd", due(o, o.months - 1)));
             m.put("status", done == o.months ? 1 : 0);
-            if (o.call) {
-                m.put("phone", o.phone);
-                m.put("bindtime", o.createTime);
-            } else {
-                m.put("cardNumber", o.cardNum);
-            }
             list.add(m);
         }
         Map<String, Object> m = new LinkedHashMap<>();

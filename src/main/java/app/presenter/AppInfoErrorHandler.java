@@ -10,7 +10,7 @@ class AppInfoErrorHandler implements Consumer<Throwable> {
     }
 
     /**
-     * Only toasts; MainApplication.appInfo is not touched.
+     * Only toasts; MainApplication.configInfo is not touched.
      */
     @Override
     public void accept(Throwable throwable) throws Exception {

@@ -28,6 +28,7 @@ public class MineAccountTest extends AppTestBase {
         idle();
         assertEquals(phone, text(main, R.id.username));
 
+        assertEquals("注销账号", text(main, R.id.btn_account_logout));
         click(main, R.id.btn_account_logout);
         assertTrue(latestDialog().isShowing());
         confirmLatestDialog();

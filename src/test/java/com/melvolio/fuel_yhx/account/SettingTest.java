@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.melvolio.fuel_yhx.AppTestBase;
 import com.melvolio.fuel_yhx.R;
 import com.melvolio.fuel_yhx.app.MainApplication;
+import com.melvolio.fuel_yhx.view.activity.ModifyPasswordActivity;
 import com.melvolio.fuel_yhx.view.activity.PersonalCenterActivity;
 import com.melvolio.fuel_yhx.view.activity.SettingActivity;
 
@@ -39,8 +40,8 @@ public class SettingTest extends AppTestBase {
     }
 
     @Test
-    public void settingsShowTheVersionAndOpenThePersonalCentreWithThePhone() {
-        String phone = loginNewUser();
+    public void settingsShowTheVersionAndOpenThePersonalCentre() {
+        loginNewUser();
         SettingActivity setting = launch(SettingActivity.class);
         assertEquals("1.0", text(setting, R.id.version_no));
 
@@ -48,6 +49,7 @@ public class SettingTest extends AppTestBase {
         Intent next = nextStarted(setting);
         assertEquals(PersonalCenterActivity.class.getName(), next.getComponent().getClassName());
         PersonalCenterActivity personal = launch(PersonalCenterActivity.class, next);
-        assertEquals(phone, text(personal, R.id.phone_no));
+        click(personal, R.id.btn_update_password);
+        assertEquals(ModifyPasswordActivity.class.getName(), nextStarted(personal).getComponent().getClassName());
     }
 }

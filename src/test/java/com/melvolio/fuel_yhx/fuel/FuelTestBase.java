@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Checkable;
 import android.widget.TextView;
 
 import com.melvolio.fuel_yhx.AppTestBase;
@@ -112,8 +111,14 @@ abstract class FuelTestBase extends AppTestBase {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /** Whether the view shows the checked state of its selector. */
     static boolean checked(Activity activity, int id) {
-        return ((Checkable) activity.findViewById(id)).isChecked();
+        for (int state : activity.findViewById(id).getDrawableState()) {
+            if (state == android.R.attr.state_checked) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static int visibility(View parent, int id) {

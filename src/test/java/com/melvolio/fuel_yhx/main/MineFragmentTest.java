@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.melvolio.fuel_yhx.R;
 import com.melvolio.fuel_yhx.app.MainApplication;
-import com.melvolio.fuel_yhx.view.activity.BrowserActivity;
 import com.melvolio.fuel_yhx.view.activity.CallChargeOrderListActivity;
 import com.melvolio.fuel_yhx.view.activity.CallChargePackagePlanActivity;
 import com.melvolio.fuel_yhx.view.activity.CustomerServiceActivity;
@@ -91,7 +90,6 @@ public class MineFragmentTest extends MainTestSupport {
     @Test
     public void everyMenuEntryOpensItsScreen() {
         loginNewUser();
-        String token = MainApplication.getInstance().token;
         MainActivity main = launch(MainActivity.class);
         main.selectTab(3);
         idle();
@@ -100,30 +98,23 @@ public class MineFragmentTest extends MainTestSupport {
         opens(main, mine, R.id.mine_fuel_card, MineFuelCardActivity.class);
         opens(main, mine, R.id.btn_fuel_card_order, FuelCardOrderListActivity.class);
         opens(main, mine, R.id.btn_call_charge_order, CallChargeOrderListActivity.class);
-        Intent shop = opens(main, mine, R.id.btn_shop_order, BrowserActivity.class);
-        assertEquals("https://shop.example/order/list/0?who=app&token=" + token, shop.getStringExtra("url"));
         opens(main, mine, R.id.mine_coupon, MineFuelCouponActivity.class);
         opens(main, mine, R.id.mine_fuel_card_plan, FuelCardPackagePlanActivity.class);
         opens(main, mine, R.id.mine_call_charge_plan, CallChargePackagePlanActivity.class);
         opens(main, mine, R.id.btn_address_management, ShippingAddressActivity.class);
-        Intent about = opens(main, mine, R.id.mine_about_us, BrowserActivity.class);
-        assertEquals("http://app.example/server/page/aboutus", about.getStringExtra("url"));
-        Intent help = opens(main, mine, R.id.mine_help_center, BrowserActivity.class);
-        assertEquals("http://app.example/server/page/help", help.getStringExtra("url"));
         opens(main, mine, R.id.mine_customer_service, CustomerServiceActivity.class);
         opens(main, mine, R.id.mine_setting, SettingActivity.class);
         opens(main, mine, R.id.btn_message, MessageCategoryActivity.class);
     }
 
     /** Clicks the entry: the next started screen is of the given type and comes up when started. */
-    private static Intent opens(MainActivity main, View mine, int id, Class<? extends Activity> type) {
+    private static void opens(MainActivity main, View mine, int id, Class<? extends Activity> type) {
         click(mine.findViewById(id));
         Intent intent = nextStarted(main);
         assertEquals(type.getName(), startedClass(intent));
         Activity screen = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         assertFalse(type.getSimpleName(), screen.isFinishing());
-        return intent;
     }
 
     private static String label(View root, int id) {

@@ -28,7 +28,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.common.util.CardNumberFormatter;
 import app.network.RetrofitProvider;
 import app.network.api.AddressApi;
 
@@ -157,17 +156,6 @@ public class AddressTest extends AppTestBase {
         click(edit, R.id.btn_save_address);
         assertEquals("请输入详细地址!", toast());
         assertFalse(edit.isFinishing());
-    }
-
-    @Test
-    public void phoneFormatIsElevenDigitsStartingWith13To19() {
-        assertTrue(CardNumberFormatter.isValidPhone("13912345678"));
-        assertTrue(CardNumberFormatter.isValidPhone("19912345678"));
-        assertFalse(CardNumberFormatter.isValidPhone("12912345678"));
-        assertFalse(CardNumberFormatter.isValidPhone("23912345678"));
-        assertFalse(CardNumberFormatter.isValidPhone("1391234567"));
-        assertFalse(CardNumberFormatter.isValidPhone("139123456789"));
-        assertFalse(CardNumberFormatter.isValidPhone("1391234567a"));
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {

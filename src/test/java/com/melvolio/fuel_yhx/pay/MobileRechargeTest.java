@@ -10,6 +10,7 @@ import com.melvolio.fuel_yhx.view.activity.PaymentActivity;
 
 import org.junit.Test;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -52,8 +53,11 @@ public class MobileRechargeTest extends PayTestBase {
         params.put("phone", phone);
         params.put("type", 1);
         assertEquals(params, next.getSerializableExtra("params"));
-        assertEquals("570.00元", next.getStringExtra("amount"));
         assertTrue(activity.isFinishing());
+        PaymentActivity payment = launch(PaymentActivity.class, next);
+        assertEquals("¥570.00", text(payment, R.id.pay_amount));
+        click(payment, R.id.btn_confirm);
+        assertEquals(0, new BigDecimal("570").compareTo(phoneOrders(0).get(0).getLoanRealMoney()));
     }
 
     @Test
@@ -89,7 +93,7 @@ public class MobileRechargeTest extends PayTestBase {
         params.put("phone", "12345");
         params.put("type", 2);
         assertEquals(params, next.getSerializableExtra("params"));
-        assertEquals("49.00元", next.getStringExtra("amount"));
+        assertEquals("49.00", next.getStringExtra("amount"));
         assertTrue(activity.isFinishing());
     }
 }

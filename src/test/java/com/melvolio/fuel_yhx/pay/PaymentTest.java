@@ -85,7 +85,7 @@ public class PaymentTest extends PayTestBase {
         click(((RecyclerView) recharge.findViewById(R.id.recharge_amount_list)).getChildAt(2));   // 100, saving 2
         click(recharge, R.id.btn_instant_recharge);
         PaymentActivity activity = launch(PaymentActivity.class, nextStarted(recharge));
-        assertEquals("¥98.00元", text(activity, R.id.pay_amount));
+        assertEquals("¥98.00", text(activity, R.id.pay_amount));
 
         click(activity, R.id.btn_wechat_payment);
         assertTrue(((CheckImageView) activity.findViewById(R.id.wechat_payment)).isChecked());
@@ -165,7 +165,7 @@ public class PaymentTest extends PayTestBase {
         // A phone order is created on this screen, so its ten minutes start now.
         Intent phone = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class);
         phone.putExtra("params", new HashMap<String, Object>());
-        phone.putExtra("amount", "49.00元");
+        phone.putExtra("amount", "49.00");
         PaymentActivity phoneOpen = launch(PaymentActivity.class, phone);
         assertFalse(phoneOpen.isFinishing());
         assertTrue(text(phoneOpen, R.id.countdown).matches("(10:00|09:5\\d)"));

@@ -2,25 +2,19 @@ package com.melvolio.fuel_yhx.conpoment.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.Checkable;
 import android.widget.ImageView;
 
 /**
  * ImageView whose drawable state follows setChecked, so a state_checked selector shows the choice.
  */
-public class CheckImageView extends ImageView implements Checkable {
+public class CheckImageView extends ImageView {
     private static final int[] CHECKED_STATE = {android.R.attr.state_checked};
     private boolean checked;
-
-    public CheckImageView(Context context) {
-        super(context);
-    }
 
     public CheckImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    @Override
     public void setChecked(boolean checked) {
         if (this.checked != checked) {
             this.checked = checked;
@@ -28,14 +22,8 @@ public class CheckImageView extends ImageView implements Checkable {
         }
     }
 
-    @Override
     public boolean isChecked() {
         return checked;
-    }
-
-    @Override
-    public void toggle() {
-        setChecked(!checked);
     }
 
     @Override

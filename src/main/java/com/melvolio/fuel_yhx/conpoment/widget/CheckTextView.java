@@ -2,25 +2,19 @@ package com.melvolio.fuel_yhx.conpoment.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.Checkable;
 import android.widget.TextView;
 
 /**
  * TextView whose drawable state follows setChecked, so a state_checked selector shows the choice.
  */
-public class CheckTextView extends TextView implements Checkable {
+public class CheckTextView extends TextView {
     private static final int[] CHECKED_STATE = {android.R.attr.state_checked};
     private boolean checked;
-
-    public CheckTextView(Context context) {
-        super(context);
-    }
 
     public CheckTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    @Override
     public void setChecked(boolean checked) {
         if (this.checked != checked) {
             this.checked = checked;
@@ -28,14 +22,8 @@ public class CheckTextView extends TextView implements Checkable {
         }
     }
 
-    @Override
     public boolean isChecked() {
         return checked;
-    }
-
-    @Override
-    public void toggle() {
-        setChecked(!checked);
     }
 
     @Override

@@ -105,10 +105,6 @@ public class StatusLayoutManager {
         }
 
         private void showStatus(int status) {
-            // With no adapter registered there is nothing to show; the content stays as it is.
-            if (adapter == null) {
-                return;
-            }
             View view = adapter.updateView(this, statusView, status);
             if (view != statusView) {
                 if (statusView != null) {

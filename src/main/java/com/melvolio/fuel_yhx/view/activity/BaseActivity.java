@@ -163,8 +163,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // A dialog still showing would leak the window of the finished activity.
-        dismissDialog();
         if (presenter != null) {
             presenter.unsubscribe();
             presenter.detachView();

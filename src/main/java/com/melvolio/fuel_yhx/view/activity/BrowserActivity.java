@@ -1,7 +1,5 @@
 package com.melvolio.fuel_yhx.view.activity;
 
-import android.content.Context;
-import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,17 +57,6 @@ public class BrowserActivity extends BaseTitleActivity<BrowserPresenter> {
         return R.layout.activity_web_view;
     }
 
-
-    /**
-     * Opens a page under a title with the line below the title bar, as the agreement links do.
-     */
-    static void open(Context context, String title, String url) {
-        Intent intent = new Intent(context, BrowserActivity.class);
-        intent.putExtra("title", title);
-        intent.putExtra("showTitleLine", true);
-        intent.putExtra("url", url);
-        context.startActivity(intent);
-    }
 
     @Override
     protected void initViews() {

@@ -103,7 +103,7 @@ public class FuelCardRechargeActivity extends BaseTitleActivity<FuelCardRecharge
     }
 
     /**
-     * Requires fuelCards to be non-null. Only the first cached card is shown, and an empty list
+     * Requires cardList to be non-null. Only the first cached card is shown, and an empty list
      * swaps the card view for the add button.
      */
     public void refreshFuelCard() {

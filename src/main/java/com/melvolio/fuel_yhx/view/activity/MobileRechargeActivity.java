@@ -220,9 +220,8 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
         // HashMap is Serializable, so it can travel as an extra; the values here are Strings and a
         // boxed Integer.
         intent.putExtra("params", map);
-        // Passes the price label text as displayed, including the 元 suffix once a price has been
-        // computed.
-        intent.putExtra("amount", discountPriceView.getText().toString());
+        // Passes the price shown on the label, without its 元 suffix.
+        intent.putExtra("amount", discountPriceView.getText().toString().replace("元", ""));
         startActivity(intent);
         // This screen closes, so leaving PaymentActivity does not return here.
         finish();

@@ -2,22 +2,16 @@ package com.melvolio.fuel_yhx.view.activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
 import com.melvolio.fuel_yhx.R;
-import com.melvolio.fuel_yhx.app.MainApplication;
 
 /**
- * Shows the logged-in phone number; there is no profile request behind it.
+ * The personal centre: back, and the way to change the password.
  */
 public class PersonalCenterActivity extends BaseTitleActivity {
-    @BindView(R.id.phone_no)
-    TextView phoneNo;
-
     @Override
     protected int getContentView() {
         return R.layout.activity_personal_center;
@@ -29,7 +23,6 @@ public class PersonalCenterActivity extends BaseTitleActivity {
         setTitleText("个人中心", 1);
         setLeftIcon(R.drawable.back_icon);
         showTitleLine();
-        phoneNo.setText(MainApplication.getInstance().username);
     }
 
     @OnClick({R.id.title_back_btn, R.id.btn_update_password})

@@ -2,14 +2,13 @@ package com.melvolio.fuel_yhx.view.activity;
 
 import android.support.annotation.UiThread;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
 import com.melvolio.fuel_yhx.R;
 
 /**
- * Binds the phone field and routes the back and change-password clicks to onClicked.
+ * Routes the back and change-password clicks to onClicked.
  */
 public class PersonalCenterActivity_ViewBinding extends BaseTitleActivity_ViewBinding {
   private PersonalCenterActivity target;
@@ -25,7 +24,6 @@ public class PersonalCenterActivity_ViewBinding extends BaseTitleActivity_ViewBi
     this.target = target;
 
     View view;
-    target.phoneNo = Utils.findRequiredViewAsType(source, R.id.phone_no, "field 'phoneNo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
     backView = view;
     view.setOnClickListener(new PersonalCenterClickListener(this, target));
@@ -39,8 +37,6 @@ public class PersonalCenterActivity_ViewBinding extends BaseTitleActivity_ViewBi
     PersonalCenterActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
-
-    target.phoneNo = null;
 
     backView.setOnClickListener(null);
     backView = null;

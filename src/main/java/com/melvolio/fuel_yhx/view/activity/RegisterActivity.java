@@ -1,5 +1,6 @@
 package com.melvolio.fuel_yhx.view.activity;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -77,10 +78,18 @@ public class RegisterActivity extends BaseTitleActivity<RegisterPresenter> {
                 submitRegister();
                 break;
             case R.id.user_terms:
-                BrowserActivity.open(this, getString(R.string.user_agreement_text), "http://app.example/server/page/neirong");
+                Intent termsIntent = new Intent(this, BrowserActivity.class);
+                termsIntent.putExtra("title", getString(R.string.user_agreement_text));
+                termsIntent.putExtra("showTitleLine", true);
+                termsIntent.putExtra("url", "http://app.example/server/page/neirong");
+                startActivity(termsIntent);
                 break;
             case R.id.privacy_policy:
-                BrowserActivity.open(this, getString(R.string.privacy_policy_text), "http://app.example/server/page/yinsi");
+                Intent privacyIntent = new Intent(this, BrowserActivity.class);
+                privacyIntent.putExtra("title", getString(R.string.privacy_policy_text));
+                privacyIntent.putExtra("showTitleLine", true);
+                privacyIntent.putExtra("url", "http://app.example/server/page/yinsi");
+                startActivity(privacyIntent);
                 break;
         }
     }

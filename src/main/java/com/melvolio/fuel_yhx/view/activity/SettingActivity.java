@@ -57,10 +57,18 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter> {
                 startActivity(new Intent(this, ModifyPasswordActivity.class));
                 break;
             case R.id.btn_user_agreement:
-                BrowserActivity.open(this, getString(R.string.user_agreement_text), "http://app.example/server/page/neirong");
+                Intent termsIntent = new Intent(this, BrowserActivity.class);
+                termsIntent.putExtra("title", getString(R.string.user_agreement_text));
+                termsIntent.putExtra("showTitleLine", true);
+                termsIntent.putExtra("url", "http://app.example/server/page/neirong");
+                startActivity(termsIntent);
                 break;
             case R.id.btn_privacy_policy:
-                BrowserActivity.open(this, getString(R.string.privacy_policy_text), "http://app.example/server/page/yinsi");
+                Intent privacyIntent = new Intent(this, BrowserActivity.class);
+                privacyIntent.putExtra("title", getString(R.string.privacy_policy_text));
+                privacyIntent.putExtra("showTitleLine", true);
+                privacyIntent.putExtra("url", "http://app.example/server/page/yinsi");
+                startActivity(privacyIntent);
                 break;
             case R.id.btn_logout:
                 // The text constructor shows the dialog itself; later clicks show it again.

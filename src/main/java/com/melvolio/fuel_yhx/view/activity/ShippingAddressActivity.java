@@ -60,7 +60,7 @@ public class ShippingAddressActivity extends BaseTitleActivity<ShippingAddressPr
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pairs with the eb call in initData.
+        // Pairs with the register call in initData.
         EventBus.getDefault().unregister(this);
     }
 

@@ -69,13 +69,13 @@ public class CallChargeOrderListFragment extends BaseFragment<CallChargeOrderPre
         // if the same subscriber registers twice.
         EventBus.getDefault().register(this);
         this.presenter = new CallChargeOrderPresenter(this);
-        // The default is set before wrap, so this list's empty state uses the order drawable and
+        // The default is set before attach, so this list's empty state uses the order drawable and
         // text.
         StatusLayoutManager.setLoadingView(new ListLoadingView(R.drawable.empty_order, "暂无订单", false));
         StatusLayoutManager.StatusLayout status = StatusLayoutManager.getDefault().attach(this.orderRecycleView);
         status.setReloadTask(new CallChargeOrderLoadTask(this));
-        // holder is already set here, so ensureHolder keeps this wrap and does not wrap the root's
-        // first child.
+        // holder is already set here, so ensureHolder keeps this attached layout and does not
+        // attach the root's first child.
         this.holder = status;
         initRecyclerView();
     }

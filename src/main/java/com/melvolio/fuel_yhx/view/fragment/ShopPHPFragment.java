@@ -33,9 +33,6 @@ public class ShopPHPFragment extends BaseFragment<ShopCardPresenter> {
 
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), R.color.theme_color));
         swipeRefreshLayout.setOnRefreshListener(new ShopPHPRefreshListener(this));
-        // The refresh layout is the root view, whose touch-swallowing listener (BaseFragment.init)
-        // would keep every pull from reaching it.
-        swipeRefreshLayout.setOnTouchListener(null);
     }
 
     public void loadHomePage() {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * One-shot location through the AMap location client. A location with error code 0 is handed
- * over as JSON (province, city, district, address, latitude, longitude ...), any other one as is.
+ * over as JSON with its province, any other one as is.
  */
 public class LocationHelper {
 
@@ -57,16 +57,7 @@ public class LocationHelper {
     private static JSONObject toJson(AMapLocation location) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("country", location.getCountry());
             jsonObject.put("province", location.getProvince());
-            jsonObject.put("city", location.getCity());
-            jsonObject.put("district", location.getDistrict());
-            jsonObject.put("street", location.getStreet());
-            jsonObject.put("address", location.getAddress());
-            jsonObject.put("cityCode", location.getCityCode());
-            jsonObject.put("adCode", location.getAdCode());
-            jsonObject.put("latitude", location.getLatitude());
-            jsonObject.put("longitude", location.getLongitude());
         } catch (JSONException e) {
             e.printStackTrace();
         }
