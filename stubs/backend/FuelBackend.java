@@ -4,17 +4,24 @@ package backend;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.UncheckedIOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -23,11 +30,15 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 /**
- * A small HTTP server on 127.0.0.1 that answers the app's endpoints from in-memory state. The app
- * reaches it as an HTTP proxy (-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT), so requests come
- * in absolute form (GET http://app.example/client/api/fuel/list); origin-form requests are routed
- * by their Host header.
+ * A small HTTPS server on 127.0.0.1 that answers the app's endpoints from in-memory state. The app
+ * reaches it as an HTTPS proxy (-Dhttps.proxyHost=127.0.0.1 -Dhttps.proxyPort=PORT): the proxy port
+ * tunnels each CONNECT to the server, which routes requests by their Host header. Its certificate
+ * for app.example and shop.example is made with keytool once per JVM; the app's JVM trusts it
+ * through -Djavax.net.ssl.trustStore=trustStore() (type PKCS12, password TRUST_PASSWORD).
  */
 public class FuelBackend {
 
@@ -36,15 +47,19 @@ public class FuelBackend {
     private static final String API_PREFIX = "/client/api/";
     private static final String SHOP_PICKS_PATH = "/admin/appdata.AppData/index.html";
     private static final Object NOT_FOUND = new Object();
+    public static final String TRUST_PASSWORD = "backend";
 
-    private final HttpServer server;
+    private final HttpsServer server;
+    private final ServerSocket proxy;
     private final ExecutorService executor;
     private final BackendState state = new BackendState();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
-    private FuelBackend(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        executor = Executors.newFixedThreadPool(4, r -> {
+    private FuelBackend(int port) throws Exception {
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        proxy = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "FuelBackend");
             t.setDaemon(true);
             return t;
@@ -53,19 +68,114 @@ public class FuelBackend {
         server.createContext("/", this::handle);
     }
 
-    /** Starts a server on 127.0.0.1; port 0 picks a free port. */
+    /** The key store's folder, made once per JVM: backend.p12 (key) and trust.p12 (certificate). */
+    private static Path keys() throws Exception {
+        String made = System.getProperty("backend.keys");
+        if (made != null) {
+            return Paths.get(made);
+        }
+        Path dir = Files.createTempDirectory("fuel-backend");
+        Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                "-genkeypair", "-keystore", dir.resolve("backend.p12").toString(), "-storetype", "PKCS12",
+                "-storepass", TRUST_PASSWORD, "-alias", "backend", "-keyalg", "EC", "-validity", "3650",
+                "-dname", "CN=" + APP_HOST, "-ext", "SAN=dns:" + APP_HOST + ",dns:" + SHOP_HOST).inheritIO().start();
+        if (keytool.waitFor() != 0) {
+            throw new IOException("keytool failed");
+        }
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        trust.load(null, null);
+        trust.setCertificateEntry("backend", keyStore(dir).getCertificate("backend"));
+        try (OutputStream out = Files.newOutputStream(dir.resolve("trust.p12"))) {
+            trust.store(out, TRUST_PASSWORD.toCharArray());
+        }
+        System.setProperty("backend.keys", dir.toString());
+        return dir;
+    }
+
+    private static KeyStore keyStore(Path dir) throws Exception {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(dir.resolve("backend.p12"))) {
+            keys.load(in, TRUST_PASSWORD.toCharArray());
+        }
+        return keys;
+    }
+
+    private static SSLContext tls() throws Exception {
+        KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        factory.init(keyStore(keys()), TRUST_PASSWORD.toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(factory.getKeyManagers(), null, null);
+        return context;
+    }
+
+    /** The trust store holding this server's certificate. */
+    public static String trustStore() {
+        try {
+            return keys().resolve("trust.p12").toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Answers each CONNECT on the proxy port with a tunnel to the HTTPS server. */
+    private void acceptTunnels() {
+        while (!proxy.isClosed()) {
+            try {
+                Socket client = proxy.accept();
+                executor.execute(() -> tunnel(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void tunnel(Socket client) {
+        try (Socket c = client; Socket target = new Socket("127.0.0.1", server.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            StringBuilder head = new StringBuilder();
+            while (!head.toString().endsWith("\r\n\r\n")) {
+                int b = in.read();
+                if (b < 0) {
+                    return;
+                }
+                head.append((char) b);
+            }
+            if (!head.toString().startsWith("CONNECT ")) {
+                c.getOutputStream().write("HTTP/1.1 405 Method Not Allowed\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                return;
+            }
+            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            executor.execute(() -> pipe(target, c));
+            pipe(c, target);
+        } catch (IOException ignored) {
+            // The app or the server closed the connection.
+        }
+    }
+
+    private static void pipe(Socket from, Socket to) {
+        try {
+            from.getInputStream().transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (IOException ignored) {
+            // The other direction closed both sockets.
+        }
+    }
+
+    /** Starts a server on 127.0.0.1 with its proxy on port; port 0 picks a free port. */
     public static FuelBackend start(int port) {
         try {
             FuelBackend backend = new FuelBackend(port);
             backend.server.start();
+            backend.executor.execute(backend::acceptTunnels);
             return backend;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
+    /** The proxy port. */
     public int port() {
-        return server.getAddress().getPort();
+        return proxy.getLocalPort();
     }
 
     /** The SMS code last issued to phone, as printed on the console. */
@@ -79,6 +189,11 @@ public class FuelBackend {
     }
 
     public void stop() {
+        try {
+            proxy.close();
+        } catch (IOException ignored) {
+            // Already closed.
+        }
         server.stop(0);
         executor.shutdownNow();
     }
@@ -86,7 +201,7 @@ public class FuelBackend {
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         FuelBackend backend = start(port);
-        System.out.println("FuelBackend listening on 127.0.0.1:" + backend.port());
+        System.out.println("FuelBackend proxy on 127.0.0.1:" + backend.port() + ", trust store " + trustStore());
         Thread.currentThread().join();
     }
 

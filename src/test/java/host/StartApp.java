@@ -40,8 +40,10 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         FuelBackend backend = FuelBackend.start(0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(backend.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(backend.port()));
+        System.setProperty("javax.net.ssl.trustStore", FuelBackend.trustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", FuelBackend.TRUST_PASSWORD);
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);

@@ -30,7 +30,7 @@ public class RetrofitProvider {
                     .client(okHttpClient)
                     .addConverterFactory(gsonConverterFactory)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .baseUrl("http://app.example/client/api/")
+                    .baseUrl("https://app.example/client/api/")
                     .build();
         }
         return retrofit;

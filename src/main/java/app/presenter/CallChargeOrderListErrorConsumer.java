@@ -15,9 +15,9 @@ class CallChargeOrderListErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        // showContent runs only when showLoading is set. The toast appears either way.
+        // showError runs only when showLoading is set. The toast appears either way.
         if (showLoading) {
-            presenter.view.showContent();
+            presenter.view.showError();
         }
         presenter.view.showToast(throwable.getMessage());
     }

@@ -21,7 +21,7 @@ public interface HomeApi {
     /**
      * 优惠尝鲜
      */
-    @GET("http://shop.example/admin/appdata.AppData/index.html")
+    @GET("https://shop.example/admin/appdata.AppData/index.html")
     io.reactivex.Observable<BaseResponse<List<ShopChoiceBean>>> listShopChoices();
 
 }

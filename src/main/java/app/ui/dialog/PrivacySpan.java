@@ -18,7 +18,7 @@ class PrivacySpan extends com.qmuiteam.qmui.span.QMUITouchableSpan{
     @Override
     public void onSpanClick(View widget) {
         Intent intent = new Intent(dialog.mContext, BrowserActivity.class);
-        intent.putExtra("url", "http://app.example/server/page/yinsi");
+        intent.putExtra("url", "https://app.example/server/page/yinsi");
         intent.putExtra("showTitleLine", true);
         intent.putExtra("title", dialog.mContext.getResources().getString(R.string.privacy_policy_text));
         dialog.mContext.startActivity(intent);

@@ -18,7 +18,7 @@ class UserAgreementSpan extends com.qmuiteam.qmui.span.QMUITouchableSpan{
     @Override
     public void onSpanClick(View widget) {
         Intent intent = new Intent(dialog.mContext, BrowserActivity.class);
-        intent.putExtra("url", "http://app.example/server/page/neirong");
+        intent.putExtra("url", "https://app.example/server/page/neirong");
         intent.putExtra("showTitleLine", true);
         intent.putExtra("title", dialog.mContext.getResources().getString(R.string.user_agreement_text));
         dialog.mContext.startActivity(intent);

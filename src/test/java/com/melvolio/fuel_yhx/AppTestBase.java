@@ -49,8 +49,10 @@ public abstract class AppTestBase {
         if (backend == null) {
             backend = FuelBackend.start(0);
         }
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(backend.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(backend.port()));
+        System.setProperty("javax.net.ssl.trustStore", FuelBackend.trustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", FuelBackend.TRUST_PASSWORD);
         // blankj keeps its SharedPreferences across tests: start each test from a first run.
         SPUtils.getInstance().clear();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());

@@ -19,8 +19,8 @@ import static org.junit.Assert.assertTrue;
 
 /** J2: the privacy policy and user agreement links open their pages in BrowserActivity. */
 public class AgreementLinksTest extends AppTestBase {
-    private static final String PRIVACY_URL = "http://app.example/server/page/yinsi";
-    private static final String TERMS_URL = "http://app.example/server/page/neirong";
+    private static final String PRIVACY_URL = "https://app.example/server/page/yinsi";
+    private static final String TERMS_URL = "https://app.example/server/page/neirong";
 
     @Test
     public void privacyDialogSpansAndLoginLinksOpenTheBrowserOnTheirPage() {

@@ -8,6 +8,8 @@ import com.melvolio.fuel_yhx.app.MainApplication;
 import com.melvolio.fuel_yhx.view.activity.LoginActivity;
 import com.melvolio.fuel_yhx.view.activity.MainActivity;
 
+import app.network.RetrofitProvider;
+
 import org.junit.Test;
 
 import static com.melvolio.fuel_yhx.account.Accounts.string;
@@ -32,6 +34,8 @@ public class LoginTest extends AppTestBase {
 
         assertTrue(app.isLogin());
         assertEquals(phone, app.username);
+        // The password and the token it brings travel over TLS only.
+        assertTrue(RetrofitProvider.getInstance().baseUrl().isHttps());
         Intent main = nextStarted(login);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, main.getFlags());

@@ -49,11 +49,11 @@ public class MineAccountTest extends AppTestBase {
         Intent about = nextStarted(main);
         assertEquals(BrowserActivity.class.getName(), about.getComponent().getClassName());
         assertEquals("关于我们", about.getStringExtra("title"));
-        assertEquals("http://app.example/server/page/aboutus", about.getStringExtra("url"));
+        assertEquals("https://app.example/server/page/aboutus", about.getStringExtra("url"));
         click(main, R.id.mine_help_center);
         Intent help = nextStarted(main);
         assertEquals("帮助中心", help.getStringExtra("title"));
-        assertEquals("http://app.example/server/page/help", help.getStringExtra("url"));
+        assertEquals("https://app.example/server/page/help", help.getStringExtra("url"));
 
         MainApplication.getInstance().configInfo = null;
         click(main, R.id.mine_help_center);

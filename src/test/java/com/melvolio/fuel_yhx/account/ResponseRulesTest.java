@@ -65,8 +65,8 @@ public class ResponseRulesTest extends AppTestBase {
         }
         // Kept-alive connections to the backend would otherwise still answer.
         ((OkHttpClient) RetrofitProvider.getInstance().callFactory()).connectionPool().evictAll();
-        String proxyPort = System.getProperty("http.proxyPort");
-        System.setProperty("http.proxyPort", String.valueOf(closedPort));
+        String proxyPort = System.getProperty("https.proxyPort");
+        System.setProperty("https.proxyPort", String.valueOf(closedPort));
         try {
             LoginActivity login = launch(LoginActivity.class);
             type(login, R.id.edit_account, "13900000000");
@@ -74,7 +74,7 @@ public class ResponseRulesTest extends AppTestBase {
             click(login, R.id.btn_login);
             assertEquals("Network connection failed", toast());
         } finally {
-            System.setProperty("http.proxyPort", proxyPort);
+            System.setProperty("https.proxyPort", proxyPort);
         }
     }
 

@@ -67,6 +67,7 @@ public class FuelCardTest extends FuelTestBase {
         assertEquals("中国石油", text(row, R.id.fuel_card_name));
         assertEquals(grouped(no), text(row, R.id.fuel_card_no));
         assertEquals(1, listCards().get(0).getCardType());
+        assertEquals(View.INVISIBLE, mine.findViewById(R.id.hint_view).getVisibility());
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.locks.LockSupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,7 @@ public class FindFragmentTest extends MainTestSupport {
         View find = tab(main, FindFragment.class).getView();
         RecyclerView news = find.findViewById(R.id.company_news_list);
         assertEquals(3, news.getAdapter().getItemCount());
+        assertFalse(find.findViewById(R.id.failed_view).isShown());
         View third = news.getChildAt(2);
         assertEquals("五一假期客服时间安排", ((TextView) third.findViewById(R.id.title)).getText().toString());
         assertEquals("2024-04-28", ((TextView) third.findViewById(R.id.date)).getText().toString());
@@ -71,7 +73,7 @@ public class FindFragmentTest extends MainTestSupport {
         Intent article = nextStarted(main);
         assertEquals(BrowserActivity.class.getName(), startedClass(article));
         assertEquals("动态", article.getStringExtra("title"));
-        assertEquals("http://app.example/server/page/news/3", article.getStringExtra("url"));
+        assertEquals("https://app.example/server/page/news/3", article.getStringExtra("url"));
 
         click(find.findViewById(R.id.find_banner));
         Intent invite = nextStarted(main);

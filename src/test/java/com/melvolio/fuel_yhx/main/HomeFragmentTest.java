@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 /** J10 the home page, J11 a notice, J14 invite friends from home. A tall screen lays out all five rows. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class HomeFragmentTest extends MainTestSupport {
-    private static final String SHOP_PICKS = "http://shop.example/admin/appdata.AppData/index.html";
+    private static final String SHOP_PICKS = "https://shop.example/admin/appdata.AppData/index.html";
 
     @Test
     public void homeShowsBannersPackagesNoticesAndShopPicksFromTheServer() {
@@ -90,7 +90,7 @@ public class HomeFragmentTest extends MainTestSupport {
         assertTrue(invite.getBooleanExtra("needLogin", false));
         BrowserActivity page = launch(BrowserActivity.class, invite);
         assertEquals("邀请好友", text(page, R.id.tv_title));
-        assertEquals("http://invite.example/inviteFriend.html?token=" + token, ((MyX5WebView) page.findViewById(R.id.webview)).getUrl());
+        assertEquals("https://invite.example/inviteFriend.html?token=" + token, ((MyX5WebView) page.findViewById(R.id.webview)).getUrl());
 
         click(home.findViewById(R.id.shop_choice_goods2_layout));
         Intent pick = opens(main, BrowserActivity.class);
@@ -111,7 +111,7 @@ public class HomeFragmentTest extends MainTestSupport {
         assertEquals(BrowserActivity.class.getName(), startedClass(intent));
         BrowserActivity page = launch(BrowserActivity.class, intent);
         assertEquals("公告", text(page, R.id.tv_title));
-        assertEquals("http://app.example/server/page/news/2", ((MyX5WebView) page.findViewById(R.id.webview)).getUrl());
+        assertEquals("https://app.example/server/page/news/2", ((MyX5WebView) page.findViewById(R.id.webview)).getUrl());
     }
 
     @Test

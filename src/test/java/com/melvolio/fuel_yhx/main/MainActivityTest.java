@@ -33,8 +33,8 @@ public class MainActivityTest extends MainTestSupport {
     @Test
     public void startLoadsBaseInfoAndTheBottomBarSwitchesTheFourTabs() {
         MainActivity main = launch(MainActivity.class);
-        assertEquals("http://app.example/server/page/aboutus", MainApplication.getInstance().configInfo.getAboutus());
-        assertEquals("http://app.example/server/page/help", MainApplication.getInstance().configInfo.getHelp_center());
+        assertEquals("https://app.example/server/page/aboutus", MainApplication.getInstance().configInfo.getAboutus());
+        assertEquals("https://app.example/server/page/help", MainApplication.getInstance().configInfo.getHelp_center());
 
         ViewPagerFix pager = pager(main);
         assertEquals(4, pager.getAdapter().getCount());

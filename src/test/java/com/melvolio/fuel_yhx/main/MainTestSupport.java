@@ -44,7 +44,7 @@ abstract class MainTestSupport extends AppTestBase {
     }
 
     static String api(String path) {
-        return "http://app.example/client/api/" + path;
+        return "https://app.example/client/api/" + path;
     }
 
     static String startedClass(Intent intent) {

@@ -44,6 +44,7 @@ public class PhoneOrderTest extends PayTestBase {
         View processing = page(activity, 0);
         assertEquals(Collections.singletonList(phone), shownTexts(processing, R.id.phone));
         assertEquals(Collections.singletonList("100元话费直充"), shownTexts(processing, R.id.name));
+        assertEquals(Collections.emptyList(), shownTexts(processing, R.id.hint_view));
 
         click(rows(processing, R.id.phone).get(0));
         Intent next = nextStarted(activity);
@@ -55,6 +56,12 @@ public class PhoneOrderTest extends PayTestBase {
         assertEquals("2", text(detail, R.id.save_amount));
         assertEquals(detail.getString(R.string.order_processing_text), text(detail, R.id.order_status));
         assertEquals(View.GONE, detail.findViewById(R.id.btn_layout).getVisibility());
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorView() {
+        CallChargeOrderListActivity activity = launch(CallChargeOrderListActivity.class);
+        assertEquals(Collections.singletonList("加载数据失败"), shownTexts(page(activity, 0), R.id.hint_view));
     }
 
     @Test

@@ -149,14 +149,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
                 Intent privacyIntent = new Intent(this, BrowserActivity.class);
                 privacyIntent.putExtra("title", getString(R.string.privacy_policy_text));
                 privacyIntent.putExtra("showTitleLine", true);
-                privacyIntent.putExtra("url", "http://app.example/server/page/yinsi");
+                privacyIntent.putExtra("url", "https://app.example/server/page/yinsi");
                 startActivity(privacyIntent);
                 break;
             case R.id.user_terms:
                 Intent termsIntent = new Intent(this, BrowserActivity.class);
                 termsIntent.putExtra("title", getString(R.string.user_agreement_text));
                 termsIntent.putExtra("showTitleLine", true);
-                termsIntent.putExtra("url", "http://app.example/server/page/neirong");
+                termsIntent.putExtra("url", "https://app.example/server/page/neirong");
                 startActivity(termsIntent);
                 break;
         }

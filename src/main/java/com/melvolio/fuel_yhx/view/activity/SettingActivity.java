@@ -60,14 +60,14 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter> {
                 Intent termsIntent = new Intent(this, BrowserActivity.class);
                 termsIntent.putExtra("title", getString(R.string.user_agreement_text));
                 termsIntent.putExtra("showTitleLine", true);
-                termsIntent.putExtra("url", "http://app.example/server/page/neirong");
+                termsIntent.putExtra("url", "https://app.example/server/page/neirong");
                 startActivity(termsIntent);
                 break;
             case R.id.btn_privacy_policy:
                 Intent privacyIntent = new Intent(this, BrowserActivity.class);
                 privacyIntent.putExtra("title", getString(R.string.privacy_policy_text));
                 privacyIntent.putExtra("showTitleLine", true);
-                privacyIntent.putExtra("url", "http://app.example/server/page/yinsi");
+                privacyIntent.putExtra("url", "https://app.example/server/page/yinsi");
                 startActivity(privacyIntent);
                 break;
             case R.id.btn_logout:

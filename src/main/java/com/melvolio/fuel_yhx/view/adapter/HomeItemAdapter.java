@@ -317,7 +317,7 @@ public class HomeItemAdapter extends RefreshLoadAdapter<GoodsBean> {
                     break;
                 case R.id.home_invite_friends:
                     intent = new Intent(mContext, BrowserActivity.class);
-                    intent.putExtra("url", "http://invite.example/inviteFriend.html"+"?token="+MainApplication.getInstance().token);
+                    intent.putExtra("url", "https://invite.example/inviteFriend.html"+"?token="+MainApplication.getInstance().token);
                     intent.putExtra("title" , "邀请好友");
                     intent.putExtra("needLogin", true);
                     mContext.startActivity(intent);
