@@ -188,6 +188,18 @@ public class FuelPackageRechargeTest extends FuelTestBase {
     }
 
     @Test
+    public void aTappedPackageStaysChosenWhenItsRowIsBoundAgain() {
+        loginNewUser();
+        FuelPackageRechargeActivity recharge = launchPackage("102");
+        click(row(recharge, R.id.recharge_list, 0));
+        assertEquals("3", text(recharge, R.id.recharge_scheme_months));
+        // Rows bound again, as when they scroll back into view.
+        ((RecyclerView) recharge.findViewById(R.id.recharge_list)).getAdapter().notifyDataSetChanged();
+        layout();
+        assertEquals("3", text(recharge, R.id.recharge_scheme_months));
+    }
+
+    @Test
     public void theCouponScreenReturnsOnlyACouponTheRechargeMeets() {
         loginNewUser();
         // 1500 over 3 months is below the 3000 minimum of the 6-month coupon.

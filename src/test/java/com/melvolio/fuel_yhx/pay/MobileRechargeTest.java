@@ -5,14 +5,21 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.melvolio.fuel_yhx.R;
+import com.melvolio.fuel_yhx.entity.MobilePackageBean;
+import com.melvolio.fuel_yhx.entity.RechargeAmountBean;
 import com.melvolio.fuel_yhx.view.activity.MobileRechargeActivity;
 import com.melvolio.fuel_yhx.view.activity.PaymentActivity;
 
 import org.junit.Test;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import app.network.RetrofitProvider;
+import app.network.api.CallPackageApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -58,6 +65,33 @@ public class MobileRechargeTest extends PayTestBase {
         assertEquals("¥570.00", text(payment, R.id.pay_amount));
         click(payment, R.id.btn_confirm);
         assertEquals(0, new BigDecimal("570").compareTo(phoneOrders(0).get(0).getLoanRealMoney()));
+    }
+
+    @Test
+    public void aPickedRowReusedForAnotherItemOnReloadCanBePicked() {
+        loginNewUser();
+        MobileRechargeActivity activity = launch(MobileRechargeActivity.class);
+        pick(activity, R.id.recharge_month_amount_list, 0);   // 50 a month
+        pick(activity, R.id.discount_package_list, 0);        // 3 months at 0.97
+        // The packages arrive again in reverse order: the first rows now show 200 and 12 months.
+        CallPackageApi api = RetrofitProvider.getInstance().create(CallPackageApi.class);
+        MobilePackageBean packages = api.getCallPackage(1).blockingFirst().getData();
+        Collections.reverse(packages.getMoneys());
+        Collections.reverse(packages.getMontys());
+        activity.onPackageLoaded(packages);
+        settle();
+        pick(activity, R.id.recharge_month_amount_list, 0);
+        pick(activity, R.id.discount_package_list, 0);
+        assertEquals("2208.00元", text(activity, R.id.discount_price));
+
+        click(activity, R.id.mobile_direct_recharge);
+        pick(activity, R.id.recharge_amount_list, 0);         // offer "30,0.3"
+        List<RechargeAmountBean> amounts = api.listCallPackages(2).blockingFirst().getData();
+        Collections.reverse(amounts);
+        activity.showRechargeAmounts(amounts);
+        settle();
+        pick(activity, R.id.recharge_amount_list, 0);         // offer "200,5"
+        assertEquals("195.00元", text(activity, R.id.discount_price));
     }
 
     @Test

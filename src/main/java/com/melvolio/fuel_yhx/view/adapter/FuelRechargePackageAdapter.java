@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Single-choice package list. Binding highlights the row whose id equals selectedId, and clicks
- * move the highlight by view.
+ * move the highlight by view and selectedId with it.
  */
 public class FuelRechargePackageAdapter extends RecyclerView.Adapter {
 
@@ -27,7 +27,7 @@ public class FuelRechargePackageAdapter extends RecyclerView.Adapter {
     private PackageSelectedListener selectedListener;
 
     /**
-     * Set only by setDataAndSelection. Clicks do not change it.
+     * Set by setDataAndSelection and by each click.
      */
     private String selectedId;
     /**
@@ -139,6 +139,10 @@ public class FuelRechargePackageAdapter extends RecyclerView.Adapter {
             packageHolder.discountText.setTextColor(0xff666666);
             packageHolder.monthsText.setTextColor(0xffff9700);
             packageHolder.itemView.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
+            // A row view reused for another package no longer holds the selection.
+            if (selectedView == packageHolder.itemView) {
+                selectedView = null;
+            }
         }
 
     }
@@ -154,8 +158,7 @@ public class FuelRechargePackageAdapter extends RecyclerView.Adapter {
                 return;
             }
 
-            // Restyles views directly. A later rebind highlights by selectedId, so it can move the
-            // highlight back.
+            // Restyles views directly. A later rebind highlights by selectedId, set below.
             view.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
             TextView textView1 = view.findViewById(R.id.tv_discount);
             TextView textView2 = view.findViewById(R.id.tv_months);
@@ -175,6 +178,7 @@ public class FuelRechargePackageAdapter extends RecyclerView.Adapter {
             }
 
             selectedView = view;
+            selectedId = ((RechargeAmountBean) view.getTag()).getId();
 
             if( selectedListener != null ) {
 

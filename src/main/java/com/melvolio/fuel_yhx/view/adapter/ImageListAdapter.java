@@ -33,6 +33,14 @@ public class ImageListAdapter extends RecyclerView.Adapter {
     private int maxCount;
     private LayoutInflater inflater;
 
+    public ImageListAdapter(Context context, List<String> imagePaths, int maxCount, OnAddClickListener listener) {
+        this.mContext = context;
+        this.imagePaths = imagePaths;
+        this.maxCount = maxCount;
+        this.listener = listener;
+        this.inflater = LayoutInflater.from(context);
+    }
+
     // One extra slot for the add button until the limit is reached
     @Override
     public int getItemCount() {

@@ -26,9 +26,10 @@ public class MobileRechargePackageAdapter extends RecyclerView.Adapter{
     private LayoutInflater layoutInflater;
     private List<MobilePackageBean.Monty> data;
     /**
-     * The highlight is tracked by view instance, not by adapter position.
+     * The highlighted row view. A bind moves it to the row showing the package with selectedId.
      */
     private View selectedView;
+    private String selectedId;
     private PackageClickListener clickListener;
     private OnPackageSelectedListener packageSelectedListener;
 
@@ -101,6 +102,21 @@ public class MobileRechargePackageAdapter extends RecyclerView.Adapter{
         }
         // The click listener reads this tag to report the chosen package.
         holder.itemView.setTag(data.get(position));
+        // A row view reused for another package loses the highlight, and the chosen package's
+        // row takes it.
+        boolean checked = selectedId != null && selectedId.equals(data.get(position).getId());
+        if (selectedView != null && (checked || selectedView == holder.itemView)) {
+            selectedView.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
+            ((TextView) selectedView.findViewById(R.id.tv_discount)).setTextColor(0xFF666666);
+            ((TextView) selectedView.findViewById(R.id.tv_months)).setTextColor(0xFF999999);
+            selectedView = null;
+        }
+        if (checked) {
+            holder.itemView.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
+            holder.discountText.setTextColor(0xFFFFFFFF);
+            holder.monthsText.setTextColor(0xFFFFFFFF);
+            selectedView = holder.itemView;
+        }
     }
 
     public void setOnPackageSelectedListener(@Nullable OnPackageSelectedListener onPackageSelectedListener) {
@@ -142,6 +158,7 @@ public class MobileRechargePackageAdapter extends RecyclerView.Adapter{
             }
             // Must follow the reset above, or the old row could not be found to unstyle.
             selectedView = view;
+            selectedId = ((MobilePackageBean.Monty) view.getTag()).getId();
             if(packageSelectedListener != null){
                 packageSelectedListener.onPackageSelected((MobilePackageBean.Monty) view.getTag());
             }

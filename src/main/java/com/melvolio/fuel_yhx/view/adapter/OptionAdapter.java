@@ -29,6 +29,11 @@ public class OptionAdapter extends RecyclerView.Adapter{
         void onOptionClick(RecyclerView.Adapter adapter, View view, int i);
     }
 
+    public OptionAdapter(Context context, List<String> items, OnOptionClickListener listener) {
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
+    }
 
     @NonNull
     @Override
@@ -37,8 +42,8 @@ public class OptionAdapter extends RecyclerView.Adapter{
         // paddingBottom is used for both top and bottom padding.
         itemView.setPadding(0, paddingBottom, 0, paddingBottom);
         itemView.setTextColor(0xFF333333);
-        // COMPLEX_UNIT_IN makes 30 a size in inches.
-        itemView.setTextSize(TypedValue.COMPLEX_UNIT_IN, 30);
+        // COMPLEX_UNIT_PX makes 30 a size in pixels, like the padding and margin.
+        itemView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 30);
         itemView.setBackgroundColor(0xFFFFFFFF);
         itemView.setGravity(Gravity.CENTER_HORIZONTAL);
         // RecyclerView.LayoutParams is used so RecyclerView applies the bottom margin.

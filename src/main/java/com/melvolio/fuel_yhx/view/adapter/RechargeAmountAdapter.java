@@ -23,6 +23,7 @@ public class RechargeAmountAdapter extends RecyclerView.Adapter{
 
     private Context mContext;
     private View selectedView;
+    private String selectedId;
     private OnAmountSelectedListener amountSelectedListener;
     private RecyclerView recyclerView;
     private LayoutInflater layoutInflater;
@@ -56,6 +57,7 @@ public class RechargeAmountAdapter extends RecyclerView.Adapter{
             }
             // Must follow the reset above, so the previous row can still be unstyled.
             selectedView = view;
+            selectedId = ((RechargeAmountBean) view.getTag()).getId();
             if(amountSelectedListener != null){
                 amountSelectedListener.onAmountSelected((RechargeAmountBean) view.getTag());
             }
@@ -109,6 +111,21 @@ public class RechargeAmountAdapter extends RecyclerView.Adapter{
         }
         // The click listener reads this tag to report the chosen amount.
         holder.itemView.setTag(data.get(position));
+        // The highlight follows the chosen amount's id, not the row view, which a rebind may give
+        // to another amount.
+        if (selectedId != null && selectedId.equals(data.get(position).getId())) {
+            holder.itemView.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
+            holder.price.setTextColor(0xFFFFFFFF);
+            holder.actualPriceText.setTextColor(0xFFFFFFFF);
+            selectedView = holder.itemView;
+        } else {
+            holder.itemView.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
+            holder.price.setTextColor(0xFF333333);
+            holder.actualPriceText.setTextColor(0xFFFF9700);
+            if (selectedView == holder.itemView) {
+                selectedView = null;
+            }
+        }
     }
 
     protected RecyclerView getRecyclerView() {

@@ -21,6 +21,7 @@ import java.util.List;
 public class RechargeMonthAmountAdapter extends RecyclerView.Adapter{
 
     private View selectedView;
+    private String selectedId;
     private OnMonthAmountSelectedListener amountSelectedListener;
     private RecyclerView recyclerView;
     /**
@@ -53,6 +54,7 @@ public class RechargeMonthAmountAdapter extends RecyclerView.Adapter{
             }
             // Set only after the old row is reset, so that row can still be found.
             selectedView = view;
+            selectedId = ((MobilePackageBean.Money) view.getTag()).getId();
             if(amountSelectedListener != null){
                 amountSelectedListener.onMonthAmountSelected((MobilePackageBean.Money) view.getTag());
             }
@@ -95,6 +97,19 @@ public class RechargeMonthAmountAdapter extends RecyclerView.Adapter{
         holder.amountText.setText(data.get(position).getDicVal() + "元");
         // The click listener reads this tag to report the chosen amount.
         holder.itemView.setTag(data.get(position));
+        // The highlight follows the chosen amount's id, not the row view, which a rebind may give
+        // to another amount.
+        if (selectedId != null && selectedId.equals(data.get(position).getId())) {
+            holder.itemView.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
+            holder.amountText.setTextColor(0xFFFFFFFF);
+            selectedView = holder.itemView;
+        } else {
+            holder.itemView.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
+            holder.amountText.setTextColor(0xFF666666);
+            if (selectedView == holder.itemView) {
+                selectedView = null;
+            }
+        }
     }
 
     protected RecyclerView getRecyclerView() {
