@@ -31,6 +31,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,17 @@ public abstract class AppTestBase {
 
     protected static <T extends Activity> T launch(Class<T> type) {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** Launches a screen and taps a view of it before the answers to its first requests arrive, then lets them in. */
+    protected static <T extends Activity> T launchAndTapBeforeAnswers(Class<T> type, int id) {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        T activity = launch(type);
+        click(activity, id);
+        io.triggerActions();
+        idle();
+        return activity;
     }
 
     protected static void idle() {

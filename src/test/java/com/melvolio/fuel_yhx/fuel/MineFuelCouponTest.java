@@ -8,6 +8,8 @@ import com.melvolio.fuel_yhx.view.activity.FuelPackageRechargeActivity;
 import com.melvolio.fuel_yhx.view.activity.MineFuelCouponActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,6 +20,15 @@ public class MineFuelCouponTest extends FuelTestBase {
 
     private static Fragment tab(MineFuelCouponActivity coupons, String tag) {
         return coupons.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void theShownTabStaysShownWhenTheScreenIsRecreated() {
+        loginNewUser();
+        ActivityController<MineFuelCouponActivity> controller = Robolectric.buildActivity(MineFuelCouponActivity.class).setup();
+        controller.recreate();
+        idle();
+        assertFalse(tab(controller.get(), "available").isHidden());
     }
 
     @Test

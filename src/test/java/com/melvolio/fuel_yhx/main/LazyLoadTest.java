@@ -1,13 +1,24 @@
 package com.melvolio.fuel_yhx.main;
 
+import android.support.v4.app.FragmentManager;
+import android.view.ViewGroup;
+
+import com.melvolio.fuel_yhx.R;
+import com.melvolio.fuel_yhx.conpoment.widget.StatusLayoutManager;
 import com.melvolio.fuel_yhx.view.activity.MainActivity;
 import com.melvolio.fuel_yhx.view.fragment.MineFragment;
+import com.melvolio.fuel_yhx.view.fragment.ShopFragment;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
-/** BaseFragment's lazy loading: loadData once per created view, only when visible and the view exists. */
+/**
+ * BaseFragment's lazy loading: loadData once per created view, only when visible and the view exists;
+ * and its status views, over the content of the current view.
+ */
 public class LazyLoadTest extends MainTestSupport {
 
     @Test
@@ -41,5 +52,22 @@ public class LazyLoadTest extends MainTestSupport {
         main.getSupportFragmentManager().beginTransaction().attach(mine).commitNow();
         idle();
         assertEquals(3, requests(coupons));
+    }
+
+    @Test
+    public void statusViewsCoverTheContentOfTheCurrentViewBelowTheTitle() {
+        MainActivity main = launch(MainActivity.class);
+        FragmentManager fragments = main.getSupportFragmentManager();
+        ShopFragment shop = new ShopFragment();
+        fragments.beginTransaction().add(android.R.id.content, shop).commitNow();
+        shop.showLoading();
+        ViewGroup root = (ViewGroup) shop.getView();
+        assertSame(root, root.findViewById(R.id.title_layout).getParent());
+
+        fragments.beginTransaction().detach(shop).commitNow();
+        fragments.beginTransaction().attach(shop).commitNow();
+        shop.showLoading();
+        root = (ViewGroup) shop.getView();
+        assertTrue(root.getChildAt(root.getChildCount() - 1) instanceof StatusLayoutManager.StatusLayout);
     }
 }

@@ -2,7 +2,9 @@ package com.melvolio.fuel_yhx.main;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -12,6 +14,7 @@ import com.melvolio.fuel_yhx.conpoment.widget.MyX5WebView;
 import com.melvolio.fuel_yhx.view.activity.BrowserActivity;
 import com.melvolio.fuel_yhx.view.activity.MainActivity;
 import com.melvolio.fuel_yhx.view.fragment.MineFragment;
+import com.melvolio.fuel_yhx.view.fragment.ShopFragment;
 import com.melvolio.fuel_yhx.view.fragment.ShopPHPFragment;
 
 import org.junit.Test;
@@ -62,6 +65,33 @@ public class ShopTest extends MainTestSupport {
         spinnerSettled(swipe);
         assertEquals("https://shop.example/?token=" + token, web.getUrl());
         assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
+    public void aShopPageMadeVisibleBeforeItHasAViewLoadsTheMallWithIt() {
+        loginNewUser();
+        MainActivity main = launch(MainActivity.class);
+        ShopPHPFragment shop = new ShopPHPFragment();
+        shop.setUserVisibleHint(true);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+        idle();
+        assertEquals(1, requests("GET " + api("fuel/list")));
+        assertEquals("https://shop.example/?token=" + MainApplication.getInstance().token,
+                ((MyX5WebView) shop.getView().findViewById(R.id.webview)).getUrl());
+    }
+
+    @Test
+    public void theGoodsGridFillsEachNewViewOfTheFragment() {
+        MainActivity main = launch(MainActivity.class);
+        FragmentManager fragments = main.getSupportFragmentManager();
+        ShopFragment shop = new ShopFragment();
+        shop.setUserVisibleHint(true);
+        fragments.beginTransaction().add(android.R.id.content, shop).commitNow();
+        fragments.beginTransaction().detach(shop).commitNow();
+        fragments.beginTransaction().attach(shop).commitNow();
+        RecyclerView goods = shop.getView().findViewById(R.id.shop_recycler_view);
+        assertNotNull(goods.getAdapter());
+        assertNotNull(goods.getLayoutManager());
     }
 
     @Test

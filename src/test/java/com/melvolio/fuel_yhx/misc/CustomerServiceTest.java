@@ -40,4 +40,11 @@ public class CustomerServiceTest extends AppTestBase {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
     }
+
+    @Test
+    public void aTapBeforeTheContactsLoadLeavesTheNumberForTheNextTap() {
+        CustomerServiceActivity service = launchAndTapBeforeAnswers(CustomerServiceActivity.class, R.id.btn_customer_service_tel);
+        click(service, R.id.btn_customer_service_tel);
+        assertEquals("400-000-0000", ((TextView) latestDialog().findViewById(R.id.phone)).getText().toString());
+    }
 }

@@ -58,6 +58,17 @@ public class PhonePlanTest extends PayTestBase {
     }
 
     @Test
+    public void aSwitchTapBeforeTheNumbersLoadLeavesThemForTheNextTap() {
+        String phone = loginNewUser();
+        newPaidPhoneOrder(packageForm(phone, "301", "311"));
+        CallChargePackagePlanActivity activity = launchAndTapBeforeAnswers(CallChargePackagePlanActivity.class, R.id.btn_switch);
+        click(activity, R.id.btn_switch);
+        RecyclerView options = latestDialog().findViewById(R.id.recycler_view);
+        settle();
+        assertEquals(1, options.getChildCount());
+    }
+
+    @Test
     public void withoutAnyPlanTheLoadingDialogGoesAway() {
         loginNewUser();
         CallChargePackagePlanActivity activity = launch(CallChargePackagePlanActivity.class);

@@ -129,8 +129,11 @@ public class CallChargePackagePlanActivity extends BaseTitleActivity<CallChargeP
                 finish();
                 break;
             case R.id.btn_switch:
-                // phoneNumbers stays null until setPhoneNumbers has run.
-                showOptionDialog(phoneNumbers);
+                // phoneNumbers stays null until setPhoneNumbers has run; the dialog is built only
+                // then, since it keeps the list it is built with.
+                if (phoneNumbers != null) {
+                    showOptionDialog(phoneNumbers);
+                }
                 break;
         }
     }
@@ -138,6 +141,10 @@ public class CallChargePackagePlanActivity extends BaseTitleActivity<CallChargeP
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The number dialog may still be open; it must not outlive the activity.
+        if (optionDialog != null) {
+            optionDialog.dismiss();
+        }
     }
 
     /**

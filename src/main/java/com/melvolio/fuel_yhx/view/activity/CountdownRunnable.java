@@ -4,6 +4,7 @@ import com.melvolio.fuel_yhx.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Countdown for a pending order that closes the screen ten minutes after createTime.
@@ -13,6 +14,8 @@ class CountdownRunnable implements Runnable {
     CountdownRunnable(FuelCardOrderDetailActivity activity) {
         this.activity = activity;
         this.format = new SimpleDateFormat("mm:ss");
+        // The time left is formatted as a date in UTC, so no zone offset shifts the minutes.
+        this.format.setTimeZone(TimeZone.getTimeZone("UTC"));
         // 10 * 60 * 1000 is 600000 ms. createTime must be epoch milliseconds.
         this.timeoutMillis = 10 * 60 * 1000;
     }

@@ -68,7 +68,11 @@ public class CustomerServiceActivity extends BaseTitleActivity<CustomerServicePr
                 break;
             case R.id.btn_customer_service_tel:
                 // Built once. The phone and time are copied from the page on the first tap, so
-                // later changes to the page text do not reach the dialog.
+                // later changes to the page text do not reach the dialog. Until showServiceInfo has
+                // filled the number there is nothing to dial, and no dialog is built.
+                if (customerServiceTel.length() == 0) {
+                    break;
+                }
                 if (callDialog == null) {
                     View content = LayoutInflater.from(this)
                             .inflate(R.layout.dialog_customer_service,
@@ -98,7 +102,7 @@ public class CustomerServiceActivity extends BaseTitleActivity<CustomerServicePr
     protected void onDestroy() {
         super.onDestroy();
         // The dialog is dismissed on destroy so it does not outlive the activity; it is null if
-        // the call button was never tapped.
+        // the call button was never tapped after the number loaded.
         if (callDialog != null) {
             callDialog.dismiss();
         }

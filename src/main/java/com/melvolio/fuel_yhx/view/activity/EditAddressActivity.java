@@ -136,8 +136,8 @@ public class EditAddressActivity extends BaseTitleActivity<AddressPresenter>{
                 // The keyboard is hidden only when the touch lands outside the focused field's
                 // rectangle in the window. For example, a field at left 40 with width 600 has its
                 // right edge at 640, so a touch at x 700 hides the keyboard.
-                if (ev.getRawX() < left || ev.getRawX() > right
-                        || ev.getY() < top || ev.getRawY() > bottom) {
+                if (ev.getX() < left || ev.getX() > right
+                        || ev.getY() < top || ev.getY() > bottom) {
                     IBinder token = view.getWindowToken();
                     InputMethodManager inputMethodManager = (InputMethodManager) mActivity
                             .getSystemService(INPUT_METHOD_SERVICE);

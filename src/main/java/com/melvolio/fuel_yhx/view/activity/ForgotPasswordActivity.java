@@ -153,8 +153,8 @@ public class ForgotPasswordActivity extends BaseTitleActivity<ForgotPasswordPres
                 int top = leftTop[1];
                 int bottom = top + view.getHeight();
                 int right = left + view.getWidth();
-                if (ev.getRawX() < left || ev.getRawX() > right
-                        || ev.getY() < top || ev.getRawY() > bottom) {
+                if (ev.getX() < left || ev.getX() > right
+                        || ev.getY() < top || ev.getY() > bottom) {
                     IBinder token = view.getWindowToken();
                     InputMethodManager inputMethodManager = (InputMethodManager) mActivity
                             .getSystemService(INPUT_METHOD_SERVICE);

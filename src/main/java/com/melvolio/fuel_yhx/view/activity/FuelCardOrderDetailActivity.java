@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.githang.statusbar.StatusBarCompat;
 import com.melvolio.fuel_yhx.R;
 import com.melvolio.fuel_yhx.app.MainApplication;
@@ -217,6 +218,9 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<FuelCardOrder
                 break;
             case R.id.btn_go_pay:
                 showConfirmPayDialog();
+                break;
+            case R.id.btn_copy:
+                ClipboardUtils.copyText(orderNoView.getText());
                 break;
             default:
                 break;

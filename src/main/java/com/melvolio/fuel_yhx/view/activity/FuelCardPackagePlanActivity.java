@@ -128,6 +128,10 @@ public class FuelCardPackagePlanActivity extends BaseTitleActivity<FuelCardPlanP
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The card dialog may still be open; it must not outlive the activity.
+        if (bottomDialog != null) {
+            bottomDialog.dismiss();
+        }
     }
 
     /**

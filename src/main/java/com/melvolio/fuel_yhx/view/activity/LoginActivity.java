@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
                 int left = leftTop[0], top = leftTop[1];
                 int bottom = top + focusView.getHeight();
                 int right = left + focusView.getWidth();
-                if (ev.getRawX() < left || ev.getRawX() > right || ev.getY() < top || ev.getRawY() > bottom) {
+                if (ev.getX() < left || ev.getX() > right || ev.getY() < top || ev.getY() > bottom) {
                     // 隐藏键盘
                     IBinder token = focusView.getWindowToken();
                     InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -62,10 +62,13 @@ public class MineFuelCouponActivity extends BaseTitleActivity {
         String availableTag;
         String usedTag;
         String expiredTag;
+        // The tab's fragment when it already exists; the hide pass below leaves it as it is.
+        Fragment selected = null;
         switch (index) {
             case 0:
                 availableTag = "available";
                 FuelCouponFragment availableFragment = (FuelCouponFragment) fragmentManager.findFragmentByTag(availableTag);
+                selected = availableFragment;
                 if (availableFragment == null) {
                     fragmentTransaction.add(R.id.list_layout, FuelCouponFragment.newInstance(index, false), availableTag);
                 } else {
@@ -77,6 +80,7 @@ public class MineFuelCouponActivity extends BaseTitleActivity {
             case 1:
                 usedTag = "used";
                 FuelCouponFragment usedFragment = (FuelCouponFragment) fragmentManager.findFragmentByTag(usedTag);
+                selected = usedFragment;
                 if (usedFragment == null) {
                     fragmentTransaction.add(R.id.list_layout, FuelCouponFragment.newInstance(index, false), usedTag);
                 } else {
@@ -88,6 +92,7 @@ public class MineFuelCouponActivity extends BaseTitleActivity {
             case 2:
                 expiredTag = "expired";
                 FuelCouponFragment expiredFragment = (FuelCouponFragment) fragmentManager.findFragmentByTag(expiredTag);
+                selected = expiredFragment;
                 if (expiredFragment == null) {
                     fragmentTransaction.add(R.id.list_layout, FuelCouponFragment.newInstance(index, false), expiredTag);
                 } else {
@@ -98,9 +103,9 @@ public class MineFuelCouponActivity extends BaseTitleActivity {
                 break;
         }
         // getFragments still reflects the state before this transaction. A fragment added above is
-        // not listed yet, and one shown above still reports hidden, so neither is hidden again
-        // here.
-        hideUnselectedFragments(fragmentTransaction);
+        // not listed yet, one shown above still reports hidden, and one already visible (as after
+        // a re-creation) is passed as selected, so none of them is hidden here.
+        hideUnselectedFragments(fragmentTransaction, selected);
         fragmentTransaction.commit();
     }
 
@@ -129,11 +134,11 @@ public class MineFuelCouponActivity extends BaseTitleActivity {
         return R.layout.activity_fuel_coupon;
     }
 
-    private void hideUnselectedFragments(FragmentTransaction transaction) {
+    private void hideUnselectedFragments(FragmentTransaction transaction, Fragment selected) {
         // This covers every fragment attached to this manager, not only the coupon tabs.
         List<Fragment> fragments = fragmentManager.getFragments();
         for (Fragment fragment : fragments) {
-            if (!fragment.isHidden()) {
+            if (!fragment.isHidden() && fragment != selected) {
                 transaction.hide(fragment);
             }
         }

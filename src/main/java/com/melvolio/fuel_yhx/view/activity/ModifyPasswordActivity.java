@@ -88,8 +88,8 @@ public class ModifyPasswordActivity extends BaseTitleActivity<ModifyPasswordPres
           // Example: a field at (40, 300) sized 600x120 spans x 40..640 and y 300..420.
           int bottom = top + view.getHeight();
           int right = left + view.getWidth();
-          if (ev.getRawX() < left || ev.getRawX() > right || ev.getY() < top
-              || ev.getRawY() > bottom) {
+          if (ev.getX() < left || ev.getX() > right || ev.getY() < top
+              || ev.getY() > bottom) {
             // 隐藏键盘
             View decor = view;
             IBinder iBinder = decor.getWindowToken();

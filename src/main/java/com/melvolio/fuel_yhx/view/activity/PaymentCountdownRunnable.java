@@ -2,6 +2,7 @@ package com.melvolio.fuel_yhx.view.activity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Reposts itself every second until createTime + endTime passes, then finishes the activity.
@@ -15,6 +16,8 @@ class PaymentCountdownRunnable implements Runnable {
         this.activity = activity;
         this.endTime = endTime;
         format = new SimpleDateFormat("mm:ss");
+        // The time left is formatted as a date in UTC, so no zone offset shifts the minutes.
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override

@@ -31,7 +31,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     protected boolean userVisible;
     protected boolean viewCreated = false;
 
-    // Wraps the first child of the root view in a status layout on first use
+    // Wraps the last child of the root view (the content, which BaseTitleFragment appends after
+    // its title bar) in a status layout on first use
     protected void ensureHolder() {
         Log.i("devlog", "mHolder:" + this.holder);
         if (this.holder == null) {
@@ -39,7 +40,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
             // The show methods below need a ViewGroup root. Otherwise holder stays null, unless a
             // subclass set it.
             if (view instanceof ViewGroup) {
-                View currentView = ((ViewGroup) view).getChildAt(0);
+                View currentView = ((ViewGroup) view).getChildAt(((ViewGroup) view).getChildCount() - 1);
                 StatusLayoutManager.StatusLayout status = StatusLayoutManager.getDefault().attach(currentView);
                 status.setReloadTask(new BaseFragmentTask(this));
                 this.holder = status;
@@ -106,9 +107,11 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Resetting both flags makes the next created view load its data again.
+        // Resetting both flags makes the next created view load its data again, and without the
+        // old holder the next show call wraps the new view.
         this.dataLoaded = false;
         this.viewCreated = false;
+        this.holder = null;
         if (this.presenter != null) {
             this.presenter.unsubscribe();
             this.presenter.detachView();

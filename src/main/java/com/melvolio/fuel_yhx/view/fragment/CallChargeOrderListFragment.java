@@ -80,9 +80,10 @@ public class CallChargeOrderListFragment extends BaseFragment<CallChargeOrderPre
         initRecyclerView();
     }
 
-    public void onDataLoaded(boolean isSuccess, List<CallChargeOrderBean> data) {
-        // refreshComplete is called only on failure. The adapter receives data either way.
-        if (!isSuccess) {
+    public void onDataLoaded(boolean showLoading, List<CallChargeOrderBean> data) {
+        // showLoading is the presenter's flag for a full load; a pull-to-refresh loads without it,
+        // so its indicator ends here. The adapter receives data either way.
+        if (!showLoading) {
             this.orderRecycleView.refreshComplete();
         }
         this.adapter.setData(data);

@@ -70,8 +70,8 @@ public class ShopFragment extends BaseTitleFragment {
     }
 
     public void setGoods(List<GoodsBean> dateList) {
-        // The first call sets up the adapter, layout manager and listeners once. Later calls only
-        // swap the data, so nothing is attached twice.
+        // The first call for each view sets up the adapter, layout manager and listeners once.
+        // Later calls only swap the data, so nothing is attached twice.
         if (adapter == null) {
             adapter = new GoodsAdapter(getActivity(), dateList);
             shopRecyclerView.setAdapter(adapter);
@@ -101,6 +101,8 @@ public class ShopFragment extends BaseTitleFragment {
         // Removes every pending callback and message, so nothing posted runs after the view is
         // gone.
         mHandler.removeCallbacksAndMessages(null);
+        // The next view gets its own adapter from setGoods.
+        adapter = null;
     }
 
     @Override

@@ -33,6 +33,10 @@ public class ShopPHPFragment extends BaseFragment<ShopCardPresenter> {
 
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), R.color.theme_color));
         swipeRefreshLayout.setOnRefreshListener(new ShopPHPRefreshListener(this));
+        // A page made visible before its view existed loads its cards now.
+        if (userVisible) {
+            presenter.loadCards();
+        }
     }
 
     public void loadHomePage() {
@@ -62,8 +66,8 @@ public class ShopPHPFragment extends BaseFragment<ShopCardPresenter> {
         super.setUserVisibleHint(isVisibleToUser);
 
         // Cards are reloaded every time this page becomes visible. presenter is only set in
-        // initViews, so that must run before this hint arrives as true.
-        if (isVisibleToUser) {
+        // initViews, so before the view exists the load waits for initViews.
+        if (isVisibleToUser && viewCreated) {
             presenter.loadCards();
         }
     }
