@@ -1,6 +1,7 @@
 package com.melvolio.fuel_yhx.main;
 
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -10,9 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.kelin.banner.view.BannerView;
 import com.melvolio.fuel_yhx.R;
 import com.melvolio.fuel_yhx.app.MainApplication;
+import com.melvolio.fuel_yhx.conpoment.widget.MyIndicator;
 import com.melvolio.fuel_yhx.conpoment.widget.MyX5WebView;
+import com.melvolio.fuel_yhx.entity.MyBannerEntry;
 import com.melvolio.fuel_yhx.view.activity.BrowserActivity;
 import com.melvolio.fuel_yhx.view.activity.FuelCardRechargeActivity;
 import com.melvolio.fuel_yhx.view.activity.FuelPackageRechargeActivity;
@@ -23,7 +27,12 @@ import com.melvolio.fuel_yhx.view.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -138,6 +147,35 @@ public class HomeFragmentTest extends MainTestSupport {
 
         idleFor(2000);
         assertEquals(0, header.getLayoutParams().height);
+    }
+
+    @Test
+    public void theBannerIndicatorIsMeasuredAgainWhenThePageCountChanges() {
+        MainActivity main = launch(MainActivity.class);
+        BannerView banner = tab(main, HomeFragment.class).getView().findViewById(R.id.home_banner_view);
+        View indicator = banner.getChildAt(1);
+        // circles of 3dp radius, 6dp apart
+        assertEquals(18, indicator.getWidth());
+        banner.setEntries(Arrays.asList(new MyBannerEntry(), new MyBannerEntry(), new MyBannerEntry()));
+        idle();
+        assertEquals(30, indicator.getWidth());
+    }
+
+    @Test
+    public void theSmallCircleIndicatorDrawsThePagesNotShownSmaller() {
+        MyIndicator indicator = new MyIndicator(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.type, "smallCircle").build());
+        indicator.setTotalPage(3);
+        indicator.measure(0, 0);
+        List<Float> radii = new ArrayList<>();
+        indicator.draw(new Canvas() {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                radii.add(radius);
+            }
+        });
+        assertEquals(3, radii.size());
+        assertTrue(radii.get(1) > 0 && radii.get(1) < radii.get(0));
     }
 
     /** The next started screen is of the given type, and it comes up when started. */

@@ -2,6 +2,7 @@ package com.melvolio.fuel_yhx.pay;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.melvolio.fuel_yhx.R;
@@ -17,6 +18,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /** J25: fuel-card orders by status, pull to refresh, and the reloads after an order changed. */
 public class FuelOrderListTest extends PayTestBase {
@@ -85,5 +87,31 @@ public class FuelOrderListTest extends PayTestBase {
         EventBus.getDefault().post(new OrderEvent(2));
         settle();
         assertEquals(Collections.singletonList("100元油卡直冲"), shownTexts(page(activity, 2), R.id.name));
+    }
+
+    @Test
+    public void whenMoreOrdersLoadTheLastRowIsTheFooter() {
+        loginNewUser();
+        for (int i = 0; i < 4; i++) {
+            newFuelOrder("201");
+        }
+        FuelCardOrderListActivity activity = launch(FuelCardOrderListActivity.class);
+        RecyclerView list = page(activity, 0).findViewById(R.id.order_recycle_view);
+        // The footer scrolls just out of sight, where the list keeps it for reuse.
+        list.scrollBy(0, 100000);
+        settle();
+        list.scrollBy(0, -list.getChildAt(list.getChildCount() - 1).getHeight() - 5);
+        settle();
+
+        newFuelOrder("202");
+        newFuelOrder("202");
+        EventBus.getDefault().post(new OrderEvent(1));
+        settle();
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        settle();
+        RecyclerView.ViewHolder footer = list.findViewHolderForAdapterPosition(last);
+        assertNotNull(footer);
+        assertNotNull(footer.itemView.findViewById(R.id.load_footer_hint_textview));
     }
 }

@@ -63,12 +63,13 @@ public class MyIndicator extends View implements Pageable {
 
     /**
      * This only lowers the selection. With itemCount 0 it becomes -1, so no item matches it. The
-     * view is hidden unless there are at least two pages.
+     * view is hidden unless there are at least two pages, and is measured again for the new count.
      */
     private void clampSelection() {
         if (selection >= itemCount)
             selection = itemCount - 1;
         setVisibility(itemCount > 1 ? VISIBLE : GONE);
+        requestLayout();
     }
 
     /**
@@ -169,7 +170,7 @@ public class MyIndicator extends View implements Pageable {
                 }
                 case 10: {
                     float cy = height / 2;
-                    float stroke = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_IN, 4, getResources().getDisplayMetrics());
+                    float stroke = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics());
                     for (int i = 0; i < itemCount; ++i) {
                         int cx = radius * (2 * i + 1) + spacing * i;
                         if (i == selection) canvas.drawCircle(cx, cy, radius, selectedPaint);

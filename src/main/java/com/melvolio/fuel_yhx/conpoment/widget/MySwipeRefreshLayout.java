@@ -1,7 +1,9 @@
 package com.melvolio.fuel_yhx.conpoment.widget;
 
+import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,8 +27,12 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout {
     private boolean isTop;
 
 
-    protected MySwipeRefreshLayout() {
-        super(null);
+    public MySwipeRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public MySwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
@@ -48,6 +54,7 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout {
                     // may have disabled it.
                     setEnabled(true);
                     downY = ev.getY();
+                    isTop = !canChildScrollUp();
 
                     if (secondChild instanceof RecyclerView) {
                         RecyclerView adapterView = (RecyclerView) secondChild;

@@ -97,6 +97,11 @@ public class PullerScrollView extends ScrollView {
                     downX = event.getX(event.getActionIndex());
                     Log.i("luzx", "onInterceptTouchEvent ACTION_POINTER_DOWN:" + mActivePointerId);
                     break;
+                case MotionEvent.ACTION_POINTER_UP:
+                    // When the tracked finger lifts, another finger still down is tracked instead.
+                    if (event.getPointerId(event.getActionIndex()) == mActivePointerId)
+                        mActivePointerId = event.getPointerId(event.getActionIndex() == 0 ? 1 : 0);
+                    break;
                 case MotionEvent.ACTION_MOVE:
                     // If the tracked pointer is gone, the index is -1 and getX throws
                     // IllegalArgumentException. The catch below turns that into "not intercepted".
@@ -171,8 +176,11 @@ public class PullerScrollView extends ScrollView {
                     Log.i("luzx", "onTouchEvent ACTION_POINTER_DOWN:" + mActivePointerId);
                     break;
                 case MotionEvent.ACTION_POINTER_UP:
+                    if (event.getPointerId(event.getActionIndex()) == mActivePointerId)
+                        mActivePointerId = event.getPointerId(event.getActionIndex() == 0 ? 1 : 0);
                     lastTouchY = 0;
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     Log.i("luzx", "sl.topMargin:" + contentParams.topMargin + "--move:" + move);
                     // Springs back only while the child is displaced. It starts from the raw move,

@@ -1,6 +1,8 @@
 package com.melvolio.fuel_yhx.conpoment.widget;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
 
 public class RecycleViewFix extends RecyclerView {
 
@@ -12,7 +14,11 @@ public class RecycleViewFix extends RecyclerView {
         super.onMeasure(widthSpec, heightSpec);
     }
 
-    protected RecycleViewFix() {
-        super(null);
+    public RecycleViewFix(Context context) {
+        super(context);
+    }
+
+    public RecycleViewFix(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

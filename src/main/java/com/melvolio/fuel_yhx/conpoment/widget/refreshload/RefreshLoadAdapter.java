@@ -128,20 +128,17 @@ public abstract class RefreshLoadAdapter<T> extends RecyclerView.Adapter {
                 viewHolder = header;
                 break;
             case LAST_ITEM:
-                // the footer field itself is only assigned when the holder gets bound
-                FooterHolder footerHolder = footer;
-                if (footerHolder == null) {
-                    View v = inflater.inflate(R.layout.load_footer, parent, false);
-                    if (recyclerView.footerLoadLayoutBackground != 0) {
-                        v.setBackgroundColor(recyclerView.footerLoadLayoutBackground);
-                    }
-                    footerHolder = new FooterHolder(v);
-                    v.measure(0, 0);
-                    // Measured only when a new footer is inflated. These values drive the fit
-                    // check in checkLoadState.
-                    footerHeight = v.getMeasuredHeight();
-                    footerPaddingBottom = v.getPaddingBottom();
+                // Always a new holder: the last bound one may still be shown or cached at the old
+                // last position. The footer field itself is only assigned when the holder gets bound
+                View v = inflater.inflate(R.layout.load_footer, parent, false);
+                if (recyclerView.footerLoadLayoutBackground != 0) {
+                    v.setBackgroundColor(recyclerView.footerLoadLayoutBackground);
                 }
+                FooterHolder footerHolder = new FooterHolder(v);
+                v.measure(0, 0);
+                // These values drive the fit check in checkLoadState.
+                footerHeight = v.getMeasuredHeight();
+                footerPaddingBottom = v.getPaddingBottom();
                 viewHolder = footerHolder;
                 break;
             default:
