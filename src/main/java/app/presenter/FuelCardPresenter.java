@@ -44,12 +44,12 @@ public class FuelCardPresenter extends BasePresenter<GetFuelCardActivity> {
      */
     public void loadAddressList(){
         view.showLoading("加载中...");
-        // On success, AddressListConsumer stores the list on MainApplication and shows the first
+        // On success, FuelCardAddressListConsumer stores the list on MainApplication and shows the first
         // entry.
         Disposable disposable = addressApi.listAddresses()
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
-                .subscribe(new AddressListConsumer(this),new AddressListErrorConsumer(this));
+                .subscribe(new FuelCardAddressListConsumer(this),new FuelCardAddressListErrorConsumer(this));
         disposables.add(disposable);
     }
 

@@ -43,7 +43,7 @@ public class ShippingAddressPresenter extends BasePresenter<ShippingAddressActiv
         Disposable disposable = addressApi.listAddresses()
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
-                .subscribe(new AddressListConsumer2(this), new AddressListErrorConsumer2(this));
+                .subscribe(new ShippingAddressListConsumer(this), new ShippingAddressListErrorConsumer(this));
         disposables.add(disposable);
     }
 }

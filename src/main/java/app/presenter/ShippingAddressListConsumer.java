@@ -11,11 +11,11 @@ import io.reactivex.functions.Consumer;
  * Success handler for the address list. The list is cached on the application before the view
  * redraws from it.
  */
-class AddressListConsumer2 implements Consumer<List<AddressBean>> {
+class ShippingAddressListConsumer implements Consumer<List<AddressBean>> {
 
     final ShippingAddressPresenter presenter;
 
-    AddressListConsumer2(ShippingAddressPresenter presenter) {
+    ShippingAddressListConsumer(ShippingAddressPresenter presenter) {
         this.presenter = presenter;
     }
 

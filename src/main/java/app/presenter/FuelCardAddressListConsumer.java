@@ -7,11 +7,11 @@ import java.util.List;
 
 import io.reactivex.functions.Consumer;
 
-class AddressListConsumer implements Consumer<List<AddressBean>> {
+class FuelCardAddressListConsumer implements Consumer<List<AddressBean>> {
 
     final FuelCardPresenter presenter;
 
-    AddressListConsumer(FuelCardPresenter presenter) {
+    FuelCardAddressListConsumer(FuelCardPresenter presenter) {
         this.presenter = presenter;
     }
 

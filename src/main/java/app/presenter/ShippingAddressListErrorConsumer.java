@@ -6,11 +6,11 @@ import io.reactivex.functions.Consumer;
  * On an address list failure, toasts the error message and shows the error view in place of the
  * list.
  */
-class AddressListErrorConsumer2 implements Consumer<Throwable> {
+class ShippingAddressListErrorConsumer implements Consumer<Throwable> {
 
     final ShippingAddressPresenter presenter;
 
-    AddressListErrorConsumer2(ShippingAddressPresenter presenter) {
+    ShippingAddressListErrorConsumer(ShippingAddressPresenter presenter) {
         this.presenter = presenter;
     }
 

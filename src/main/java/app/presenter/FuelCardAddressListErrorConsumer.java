@@ -2,11 +2,11 @@ package app.presenter;
 
 import io.reactivex.functions.Consumer;
 
-class AddressListErrorConsumer implements Consumer<Throwable> {
+class FuelCardAddressListErrorConsumer implements Consumer<Throwable> {
 
     final FuelCardPresenter presenter;
 
-    AddressListErrorConsumer(FuelCardPresenter presenter) {
+    FuelCardAddressListErrorConsumer(FuelCardPresenter presenter) {
         this.presenter = presenter;
     }
 
