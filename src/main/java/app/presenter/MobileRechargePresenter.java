@@ -25,7 +25,7 @@ public class MobileRechargePresenter extends BasePresenter<MobileRechargeActivit
         Disposable disposable = rechargeService.getCallPackage(1)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
-                .subscribe(new MobilePackageConsumer(this), new MobileRechargeErrorConsumer(this));
+                .subscribe(new MobilePackageConsumer(this), new MobilePackageErrorConsumer(this));
         disposables.add(disposable);
     }
 
@@ -38,7 +38,7 @@ public class MobileRechargePresenter extends BasePresenter<MobileRechargeActivit
         Disposable disposable = rechargeService.listCallPackages(2)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
-                .subscribe(new RechargeAmountConsumer2(this), new MobileRechargeErrorConsumer2(this));
+                .subscribe(new MobileRechargeAmountConsumer(this), new MobileRechargeAmountErrorConsumer(this));
         disposables.add(disposable);
     }
 }

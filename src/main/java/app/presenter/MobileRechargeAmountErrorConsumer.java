@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * On loadRechargeAmounts failure, shows the message, then dismisses the loading dialog.
  */
-class MobileRechargeErrorConsumer2 implements Consumer<Throwable> {
+class MobileRechargeAmountErrorConsumer implements Consumer<Throwable> {
     final MobileRechargePresenter presenter;
 
-    MobileRechargeErrorConsumer2(MobileRechargePresenter presenter) {
+    MobileRechargeAmountErrorConsumer(MobileRechargePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -10,10 +10,10 @@ import java.util.List;
  * On success of listCallPackages(2), hands the amounts to the activity, then closes the dialog
  * opened by loadRechargeAmounts.
  */
-class RechargeAmountConsumer2 implements Consumer<List<RechargeAmountBean>> {
+class MobileRechargeAmountConsumer implements Consumer<List<RechargeAmountBean>> {
     final MobileRechargePresenter presenter;
 
-    RechargeAmountConsumer2(MobileRechargePresenter presenter) {
+    MobileRechargeAmountConsumer(MobileRechargePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * On loadPackages failure, shows the message, then dismisses the loading dialog.
  */
-class MobileRechargeErrorConsumer implements Consumer<Throwable> {
+class MobilePackageErrorConsumer implements Consumer<Throwable> {
     final MobileRechargePresenter presenter;
 
-    MobileRechargeErrorConsumer(MobileRechargePresenter presenter) {
+    MobilePackageErrorConsumer(MobileRechargePresenter presenter) {
         this.presenter = presenter;
     }
 
