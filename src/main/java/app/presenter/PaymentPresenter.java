@@ -26,7 +26,7 @@ public class PaymentPresenter extends BasePresenter<PaymentActivity> {
         Disposable disposable = paymentApi.addFuelLoan(body)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
-                .subscribe(new PaymentSuccessConsumer(this), new PaymentErrorConsumer(this));
+                .subscribe(new FuelPaymentConsumer(this), new FuelPaymentErrorConsumer(this));
         disposables.add(disposable);
     }
 
@@ -39,7 +39,7 @@ public class PaymentPresenter extends BasePresenter<PaymentActivity> {
         Disposable disposable = paymentApi.addCallLoan(body)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
-                .subscribe(new PaymentConsumer(this), new PaymentErrorConsumer2(this));
+                .subscribe(new CallChargePaymentConsumer(this), new CallChargePaymentErrorConsumer(this));
         disposables.add(disposable);
     }
 }

@@ -6,10 +6,10 @@ import io.reactivex.functions.Consumer;
  * On addFuelLoan failure, toasts the message, then shows the error view. This path does not call
  * dismissDialog.
  */
-class PaymentErrorConsumer implements Consumer<Throwable> {
+class FuelPaymentErrorConsumer implements Consumer<Throwable> {
     final PaymentPresenter presenter;
 
-    PaymentErrorConsumer(PaymentPresenter presenter) {
+    FuelPaymentErrorConsumer(PaymentPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * On addCallLoan success, starts payment first, then closes the dialog.
  */
-class PaymentConsumer implements Consumer<Object> {
+class CallChargePaymentConsumer implements Consumer<Object> {
     final PaymentPresenter presenter;
 
-    PaymentConsumer(PaymentPresenter presenter) {
+    CallChargePaymentConsumer(PaymentPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * On addCallLoan failure, toasts the message, then dismisses the dialog.
  */
-class PaymentErrorConsumer2 implements Consumer<Throwable> {
+class CallChargePaymentErrorConsumer implements Consumer<Throwable> {
     final PaymentPresenter presenter;
 
-    PaymentErrorConsumer2(PaymentPresenter presenter) {
+    CallChargePaymentErrorConsumer(PaymentPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,9 +5,9 @@ import io.reactivex.functions.Consumer;
 /**
  * Closes the dialog before starting payment with the raw response.
  */
-class PaymentSuccessConsumer implements Consumer<Object> {
+class FuelPaymentConsumer implements Consumer<Object> {
     final PaymentPresenter presenter;
-    PaymentSuccessConsumer(PaymentPresenter presenter) {
+    FuelPaymentConsumer(PaymentPresenter presenter) {
         this.presenter = presenter;
     }
     @Override
