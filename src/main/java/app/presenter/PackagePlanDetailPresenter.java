@@ -25,7 +25,7 @@ public class PackagePlanDetailPresenter extends BasePresenter<PackagePlanDetailA
         Disposable disposable = planApi.listFuelRechargeDetails(id)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
-                .subscribe(new PlanDetailLoadConsumer(this), new PlanDetailErrorConsumer(this));
+                .subscribe(new FuelPlanDetailConsumer(this), new FuelPlanDetailErrorConsumer(this));
         disposables.add(disposable);
     }
 
@@ -38,7 +38,7 @@ public class PackagePlanDetailPresenter extends BasePresenter<PackagePlanDetailA
         Disposable disposable = planApi.listCallRechargeDetails(id)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
-                .subscribe(new PlanDetailReloadConsumer(this), new PlanDetailErrorConsumer2(this));
+                .subscribe(new CallPlanDetailConsumer(this), new CallPlanDetailErrorConsumer(this));
         disposables.add(disposable);
     }
 }

@@ -3,12 +3,12 @@ package app.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * On call detail list failure, shows the error view first, then toasts the message.
+ * On fuel detail list failure, shows the error view first, then toasts the message.
  */
-class PlanDetailErrorConsumer2 implements Consumer<Throwable> {
+class FuelPlanDetailErrorConsumer implements Consumer<Throwable> {
     final PackagePlanDetailPresenter presenter;
 
-    PlanDetailErrorConsumer2(PackagePlanDetailPresenter presenter) {
+    FuelPlanDetailErrorConsumer(PackagePlanDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

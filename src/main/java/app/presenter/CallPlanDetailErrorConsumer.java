@@ -3,12 +3,12 @@ package app.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * On fuel detail list failure, shows the error view first, then toasts the message.
+ * On call detail list failure, shows the error view first, then toasts the message.
  */
-class PlanDetailErrorConsumer implements Consumer<Throwable> {
+class CallPlanDetailErrorConsumer implements Consumer<Throwable> {
     final PackagePlanDetailPresenter presenter;
 
-    PlanDetailErrorConsumer(PackagePlanDetailPresenter presenter) {
+    CallPlanDetailErrorConsumer(PackagePlanDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -10,10 +10,10 @@ import java.util.List;
  * On success of the fuel detail list, sets the empty or content state, then always passes the
  * list, null or empty included, to showPlanDetails.
  */
-class PlanDetailLoadConsumer implements Consumer<List<RechargePlanDetailBean>> {
+class FuelPlanDetailConsumer implements Consumer<List<RechargePlanDetailBean>> {
     final PackagePlanDetailPresenter presenter;
 
-    PlanDetailLoadConsumer(PackagePlanDetailPresenter presenter) {
+    FuelPlanDetailConsumer(PackagePlanDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -10,10 +10,10 @@ import java.util.List;
  * On success of the call detail list, handles it like the fuel list: empty or content state, then
  * the list, null or empty included, goes to showPlanDetails.
  */
-class PlanDetailReloadConsumer implements Consumer<List<RechargePlanDetailBean>> {
+class CallPlanDetailConsumer implements Consumer<List<RechargePlanDetailBean>> {
     final PackagePlanDetailPresenter presenter;
 
-    PlanDetailReloadConsumer(PackagePlanDetailPresenter presenter) {
+    CallPlanDetailConsumer(PackagePlanDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
