@@ -20,7 +20,7 @@ public class PackagePlanDetailPresenter extends BasePresenter<PackagePlanDetailA
      * Loads fuel recharge details for id behind the page loading view. The consumers replace it
      * with the empty, content or error view.
      */
-    public void loadPlanDetail(String id) {
+    public void loadFuelPlanDetail(String id) {
         view.showLoadingView();
         Disposable disposable = planApi.listFuelRechargeDetails(id)
                 .compose(ResponseTransformers.responseTransformer())
@@ -33,7 +33,7 @@ public class PackagePlanDetailPresenter extends BasePresenter<PackagePlanDetailA
      * Runs the same flow for call recharge details with its own consumer pair. Both paths render
      * through showPlanDetails.
      */
-    public void loadPlanDetailAlt(String id) {
+    public void loadCallPlanDetail(String id) {
         view.showLoadingView();
         Disposable disposable = planApi.listCallRechargeDetails(id)
                 .compose(ResponseTransformers.responseTransformer())

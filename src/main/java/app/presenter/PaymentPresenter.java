@@ -31,10 +31,10 @@ public class PaymentPresenter extends BasePresenter<PaymentActivity> {
     }
 
     /**
-     * queryPayment posts body to addCallLoan. On failure only a toast shows and the dialog closes,
+     * submitCallChargePayment posts body to addCallLoan. On failure only a toast shows and the dialog closes,
      * and the page stays as it is.
      */
-    public void queryPayment(Map<String, Object> body) {
+    public void submitCallChargePayment(Map<String, Object> body) {
         view.showLoading(0);
         Disposable disposable = paymentApi.addCallLoan(body)
                 .compose(ResponseTransformers.responseTransformer())

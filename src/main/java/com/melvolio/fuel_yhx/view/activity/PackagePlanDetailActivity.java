@@ -71,10 +71,10 @@ public class PackagePlanDetailActivity extends BaseTitleActivity<PackagePlanDeta
     // is absent, loads nothing.
     switch (type) {
       case 1:
-        presenter.loadPlanDetail(fuelLoanId);
+        presenter.loadFuelPlanDetail(fuelLoanId);
         break;
       case 2:
-        presenter.loadPlanDetailAlt(fuelLoanId);
+        presenter.loadCallPlanDetail(fuelLoanId);
         break;
     }
 

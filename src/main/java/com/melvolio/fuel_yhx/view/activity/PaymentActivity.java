@@ -120,7 +120,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> {
     params.put("loanRealMoney", amount);
     params.put("payType", type);
 
-    presenter.queryPayment(params);
+    presenter.submitCallChargePayment(params);
   }
 
   private void initIntentData() {
@@ -207,7 +207,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> {
         break;
 
       case R.id.btn_confirm:
-        // With extraParams an existing order is paid through queryPayment. Otherwise a new order
+        // With extraParams an existing order is paid through submitCallChargePayment. Otherwise a new order
         // is submitted.
         if (extraParams != null) {
           payWithExtraParams(extraParams);
