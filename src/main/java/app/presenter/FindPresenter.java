@@ -15,19 +15,19 @@ import io.reactivex.disposables.Disposable;
  * Loads the news list and per-city fuel prices for the find fragment.
  */
 public class FindPresenter extends BasePresenter<FindFragment> {
-    private FuelPriceApi findApi;
+    private FuelPriceApi fuelPriceApi;
 
     public FindPresenter(FindFragment view) {
         super(view);
-        findApi = RetrofitProvider.getInstance().create(FuelPriceApi.class);
+        fuelPriceApi = RetrofitProvider.getInstance().create(FuelPriceApi.class);
     }
 
     /**
      * Shows the loading view, then fetches listNews; a failure switches to the error view.
      */
-    public void loadCities() {
+    public void loadNews() {
         view.showLoading();
-        Disposable disposable = findApi.listNews()
+        Disposable disposable = fuelPriceApi.listNews()
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new FindNewsConsumer(this), new FindLoadErrorHandler(this));
@@ -37,10 +37,10 @@ public class FindPresenter extends BasePresenter<FindFragment> {
     /**
      * The city is the only parameter; no loading view is shown for this request.
      */
-    public void loadShopsByCity(String city) {
+    public void loadFuelPrices(String city) {
         Map<String, String> params = new HashMap<>();
         params.put("city", city);
-        Disposable disposable = findApi.getProvincePrice(params)
+        Disposable disposable = fuelPriceApi.getProvincePrice(params)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new FuelPriceConsumer(this), new FuelPriceErrorConsumer(this));

@@ -15,13 +15,13 @@ import io.reactivex.disposables.Disposable;
  */
 public class HomePresenter extends BasePresenter<HomeFragment> {
     private RechargePackageApi rechargeApi;
-    private FuelPriceApi findApi;
+    private FuelPriceApi fuelPriceApi;
     private HomeApi homeApi;
 
     public HomePresenter(HomeFragment view) {
         super(view);
         rechargeApi = RetrofitProvider.getInstance().create(RechargePackageApi.class);
-        findApi = RetrofitProvider.getInstance().create(FuelPriceApi.class);
+        fuelPriceApi = RetrofitProvider.getInstance().create(FuelPriceApi.class);
         homeApi = RetrofitProvider.getInstance().create(HomeApi.class);
     }
 
@@ -48,10 +48,10 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
     }
 
     /**
-     * Same listNews call as FindPresenter.loadCities, but results go to the home trend section.
+     * Same listNews call as FindPresenter.loadNews, but results go to the home trend section.
      */
     public void loadTrends() {
-        Disposable disposable = findApi.listNews()
+        Disposable disposable = fuelPriceApi.listNews()
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new HomeTrendSuccessHandler(this), new HomeTrendErrorHandler(this));

@@ -114,7 +114,7 @@ public class FindFragment extends BaseFragment<FindPresenter> {
     @Override
     protected void loadData() {
         getLocation();
-        this.presenter.loadCities();
+        this.presenter.loadNews();
     }
 
     public void showFuelPrices(ProvinceFuelPriceBean price) {

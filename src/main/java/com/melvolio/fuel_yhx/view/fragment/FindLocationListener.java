@@ -22,7 +22,7 @@ class FindLocationListener implements LocationHelper.LocationCallback {
     fragment.cityName = jsonObject.optString("province");
     fragment.location.setText(fragment.cityName);
 
-    fragment.presenter.loadShopsByCity(fragment.cityName);
+    fragment.presenter.loadFuelPrices(fragment.cityName);
   }
 
   // Falls back to a default province when locating fails.
@@ -34,7 +34,7 @@ class FindLocationListener implements LocationHelper.LocationCallback {
         + location.getErrorCode() + ", errInfo:"
         + location.getErrorInfo());
 
-    fragment.presenter.loadShopsByCity("浙江省");
+    fragment.presenter.loadFuelPrices("浙江省");
     fragment.location.setText("浙江省");
   }
 }
