@@ -11,13 +11,13 @@ import com.melvolio.fuel_yhx.view.fragment.MineFragment;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Drives the mine screen: account info from coupons, logout, and the menu from cards.
+ * Drives the mine screen: the coupon count, logout, and the fuel card count.
  */
 public class MinePresenter extends BasePresenter<MineFragment> {
 
-    private CardApi menuService;
-    private CouponApi accountService;
-    private AuthApi logoutService;
+    private CardApi cardApi;
+    private CouponApi couponApi;
+    private AuthApi authApi;
     /**
      * Package-private so the consumers in this package can read what setPending stores.
      */
@@ -25,9 +25,9 @@ public class MinePresenter extends BasePresenter<MineFragment> {
 
     public MinePresenter(MineFragment view) {
         super(view);
-        menuService = RetrofitProvider.getInstance().create(CardApi.class);
-        accountService = RetrofitProvider.getInstance().create(CouponApi.class);
-        logoutService = RetrofitProvider.getInstance().create(AuthApi.class);
+        cardApi = RetrofitProvider.getInstance().create(CardApi.class);
+        couponApi = RetrofitProvider.getInstance().create(CouponApi.class);
+        authApi = RetrofitProvider.getInstance().create(AuthApi.class);
     }
 
     public void setPending(boolean pending) {
@@ -35,11 +35,11 @@ public class MinePresenter extends BasePresenter<MineFragment> {
     }
 
     /**
-     * Account info comes from listCoupons(1); its result and failure go to the Mine consumers.
+     * The coupon count comes from listCoupons(1); its result and failure go to the Mine consumers.
      */
-    public void loadAccountInfo() {
+    public void loadCoupons() {
         view.showActivityStatus(0);
-        Disposable disposable = accountService.listCoupons(1)
+        Disposable disposable = couponApi.listCoupons(1)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new MineCouponConsumer(this), new MineFragmentErrorConsumer(this));
@@ -49,7 +49,7 @@ public class MinePresenter extends BasePresenter<MineFragment> {
     public void logout() {
         // Logout is the only call here that passes a hint text resource to showLoading.
         view.showActivityStatus(R.string.logouting_hint);
-        Disposable disposable = logoutService.cancelAuth()
+        Disposable disposable = authApi.cancelAuth()
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new LogoutConsumer(this), new LogoutErrorConsumer(this));
@@ -57,11 +57,11 @@ public class MinePresenter extends BasePresenter<MineFragment> {
     }
 
     /**
-     * The menu is built from listCards and has its own error consumer, separate from account info.
+     * The card count comes from listCards and has its own error consumer, separate from coupons.
      */
-    public void loadMenuConfig() {
+    public void loadCards() {
         view.showActivityStatus(0);
-        Disposable disposable = menuService.listCards()
+        Disposable disposable = cardApi.listCards()
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new MineFragmentCardConsumer(this), new MineCardListErrorConsumer(this));

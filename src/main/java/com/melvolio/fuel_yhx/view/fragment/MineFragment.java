@@ -230,14 +230,14 @@ public class MineFragment extends BaseFragment<MinePresenter> {
         // With no cached cards, the menu config is requested. With cached cards, the count is
         // shown at once and the presenter is marked pending.
         if (MainApplication.getInstance().cardList == null || MainApplication.getInstance().cardList.size() == 0) {
-            presenter.loadMenuConfig();
+            presenter.loadCards();
         } else {
             setFuelCardCount(MainApplication.getInstance().cardList);
             presenter.setPending(true);
         }
 
         // Account info is requested on every load, whichever branch ran above.
-        presenter.loadAccountInfo();
+        presenter.loadCoupons();
     }
 
     @Override
