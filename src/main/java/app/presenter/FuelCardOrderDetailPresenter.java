@@ -18,13 +18,13 @@ public class FuelCardOrderDetailPresenter extends BasePresenter<FuelCardOrderDet
     /**
      * Calls payFuelLoan for the order sn; on success the result goes to startPay.
      */
-    public void loadOrderDetail(String sn) {
+    public void payOrder(String sn) {
         // The cast selects the String overload of showLoading.
         view.showLoading((String) null);
         Disposable disposable = fuelCardApi.payFuelLoan(sn)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
-                .subscribe(new OrderDetailSuccessHandler(this), new OrderDetailErrorHandler(this));
+                .subscribe(new PayOrderSuccessHandler(this), new PayOrderErrorHandler(this));
         disposables.add(disposable);
     }
 

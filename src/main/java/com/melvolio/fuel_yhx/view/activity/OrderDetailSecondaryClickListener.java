@@ -18,6 +18,6 @@ class OrderDetailSecondaryClickListener implements ConfirmDialog.ConfirmCallback
     public void onClick() {
 
         FuelCardOrderDetailActivity orderDetailActivity = owner;
-        orderDetailActivity.presenter.loadOrderDetail(orderDetailActivity.data.getId());
+        orderDetailActivity.presenter.payOrder(orderDetailActivity.data.getId());
     }
 }

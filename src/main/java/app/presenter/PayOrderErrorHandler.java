@@ -2,10 +2,10 @@ package app.presenter;
 
 import io.reactivex.functions.Consumer;
 
-class OrderDetailErrorHandler implements Consumer<Throwable> {
+class PayOrderErrorHandler implements Consumer<Throwable> {
     final FuelCardOrderDetailPresenter presenter;
 
-    OrderDetailErrorHandler(FuelCardOrderDetailPresenter presenter) {
+    PayOrderErrorHandler(FuelCardOrderDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

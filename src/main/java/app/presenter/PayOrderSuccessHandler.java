@@ -2,10 +2,10 @@ package app.presenter;
 
 import io.reactivex.functions.Consumer;
 
-class OrderDetailSuccessHandler implements Consumer<Object> {
+class PayOrderSuccessHandler implements Consumer<Object> {
     final FuelCardOrderDetailPresenter presenter;
 
-    OrderDetailSuccessHandler(FuelCardOrderDetailPresenter presenter) {
+    PayOrderSuccessHandler(FuelCardOrderDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
