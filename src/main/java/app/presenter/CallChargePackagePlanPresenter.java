@@ -33,12 +33,12 @@ public class CallChargePackagePlanPresenter extends BasePresenter<CallChargePack
      * Loads the phone list for the activity. Both calls share planService and use the dialog, not
      * the page loading view.
      */
-    public void loadPlanNames() {
+    public void loadPhoneNumbers() {
         view.showLoading(0);
         Disposable disposable = planService.listPhones()
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
-                .subscribe(new PlanNamesConsumer(this), new PackagePlanListErrorConsumer(this));
+                .subscribe(new PhoneNumbersConsumer(this), new PhoneNumbersErrorConsumer(this));
         disposables.add(disposable);
     }
 }

@@ -101,12 +101,12 @@ public class CallChargePackagePlanActivity extends BaseTitleActivity<CallChargeP
         StatusBarCompat.setStatusBarColor(this, 0, true);
         StatusLayoutManager.setLoadingView(new ListLoadingView());
 
-        // The presenter must exist before loadPlanNames below and before any row click.
+        // The presenter must exist before loadPhoneNumbers below and before any row click.
         presenter = new CallChargePackagePlanPresenter(this);
         setupRecyclerView();
         setupTitleBar();
 
-        presenter.loadPlanNames();
+        presenter.loadPhoneNumbers();
     }
 
     /**

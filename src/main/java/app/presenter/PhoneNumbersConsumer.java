@@ -9,10 +9,10 @@ import java.util.List;
  * Closes the dialog, then passes the listPhones result unchanged to setPhoneNumbers (which opens
  * it again while the first number's statistics load).
  */
-class PlanNamesConsumer implements Consumer<List<String>> {
+class PhoneNumbersConsumer implements Consumer<List<String>> {
     final CallChargePackagePlanPresenter presenter;
 
-    PlanNamesConsumer(CallChargePackagePlanPresenter presenter) {
+    PhoneNumbersConsumer(CallChargePackagePlanPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * On listPhones failure, closes the dialog first, then toasts the message.
  */
-class PackagePlanListErrorConsumer implements Consumer<Throwable> {
+class PhoneNumbersErrorConsumer implements Consumer<Throwable> {
     final CallChargePackagePlanPresenter presenter;
 
-    PackagePlanListErrorConsumer(CallChargePackagePlanPresenter presenter) {
+    PhoneNumbersErrorConsumer(CallChargePackagePlanPresenter presenter) {
         this.presenter = presenter;
     }
 
