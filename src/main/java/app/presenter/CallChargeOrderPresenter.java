@@ -17,15 +17,15 @@ public class CallChargeOrderPresenter extends BasePresenter<CallChargeOrderListF
     }
 
     /**
-     * Only a fresh load (clearPendingList true) shows the full loading view. Both consumers get
+     * Only a fresh load (showLoading true) shows the full loading view. Both consumers get
      * the same flag, so success and failure can treat it alike.
      */
-    public void loadOrders(boolean clearPendingList, int countPerRequest) {
-        if (clearPendingList) view.showLoading();
-        Disposable disposable = orderService.listCallLoans(countPerRequest)
+    public void loadOrders(boolean showLoading, int status) {
+        if (showLoading) view.showLoading();
+        Disposable disposable = orderService.listCallLoans(status)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
-                .subscribe(new CallChargeOrderListConsumer(this, clearPendingList), new CallChargeOrderListErrorConsumer(this, clearPendingList));
+                .subscribe(new CallChargeOrderListConsumer(this, showLoading), new CallChargeOrderListErrorConsumer(this, showLoading));
         // Kept in disposables with the presenter's other subscriptions.
         disposables.add(disposable);
     }

@@ -20,9 +20,9 @@ public class CouponPresenter extends BasePresenter<FuelCouponFragment> {
      * The loading view is shown before subscribing, so the empty, content or error view a consumer
      * sets always comes after it.
      */
-    public void loadCoupons(int countPerRequest) {
+    public void loadCoupons(int type) {
         view.showLoading();
-        Disposable disposable = couponService.listCoupons(countPerRequest)
+        Disposable disposable = couponService.listCoupons(type)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new CouponLoadConsumer(this), new CouponErrorConsumer(this));

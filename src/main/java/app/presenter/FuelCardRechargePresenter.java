@@ -57,9 +57,9 @@ public class FuelCardRechargePresenter extends BasePresenter<FuelCardRechargeAct
      * Makes the same listRechargePackages call as the package screen, but the results go to
      * setRechargeAmounts.
      */
-    public void loadRechargeAmounts(int id) {
+    public void loadRechargeAmounts(int type) {
         view.showLoading(0);
-        Disposable disposable = packageApi.listRechargePackages(id)
+        Disposable disposable = packageApi.listRechargePackages(type)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new RechargeAmountConsumer(this), new RechargeAmountErrorConsumer(this));

@@ -36,12 +36,12 @@ public class FuelPackageRechargePresenter extends BasePresenter<FuelPackageRecha
     }
 
     /**
-     * id is passed to listCoupons unchanged. Both coupon handlers close the loading dialog opened
+     * type is passed to listCoupons unchanged. Both coupon handlers close the loading dialog opened
      * here.
      */
-    public void loadCoupons(int id) {
+    public void loadCoupons(int type) {
         view.showLoading(0);
-        Disposable disposable = couponApi.listCoupons(id)
+        Disposable disposable = couponApi.listCoupons(type)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new CouponListConsumer(this), new CouponListErrorConsumer(this));
@@ -76,9 +76,9 @@ public class FuelPackageRechargePresenter extends BasePresenter<FuelPackageRecha
     /**
      * Results go to RechargePackageSuccessHandler or RechargePackageErrorHandler.
      */
-    public void loadPackageDetail(int id) {
+    public void loadPackageDetail(int type) {
         view.showLoading(0);
-        Disposable disposable = packageApi.listRechargePackages(id)
+        Disposable disposable = packageApi.listRechargePackages(type)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new RechargePackageSuccessHandler(this), new RechargePackageErrorHandler(this));

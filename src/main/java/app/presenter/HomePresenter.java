@@ -37,10 +37,10 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
     }
 
     /**
-     * Packages are fetched for the given shop id only.
+     * Packages are fetched for the given type only.
      */
-    public void loadRechargeAmounts(int shopId) {
-        Disposable disposable = rechargeApi.listRechargePackages(shopId)
+    public void loadRechargeAmounts(int type) {
+        Disposable disposable = rechargeApi.listRechargePackages(type)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new HomeRechargeSuccessHandler(this), new HomeRechargeErrorHandler(this));

@@ -18,12 +18,12 @@ public class MessagePresenter extends BasePresenter<MessageActivity> {
     }
 
     /**
-     * Clears any empty or error view before the request so a retry starts clean. page goes to
+     * Clears any empty or error view before the request so a retry starts clean. type goes to
      * listMessages unchanged.
      */
-    public void loadMessage(int page){
+    public void loadMessage(int type){
         view.hideStatusView();
-        Disposable disposable = messageApi.listMessages(page)
+        Disposable disposable = messageApi.listMessages(type)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
                 .subscribe(new MessageSuccessHandler(this), new MessageLoadErrorConsumer(this));

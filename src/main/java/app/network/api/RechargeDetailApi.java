@@ -10,8 +10,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 
 /**
- * The argument named fuelId fills different path slots: fuelLoanId in the fuel detail list and
- * callLoanId in the call detail list. Both detail lists return RechargePlanDetailBean items.
+ * Each loan id fills its own path slot. Both detail lists return RechargePlanDetailBean items.
  */
 public interface RechargeDetailApi {
 
@@ -25,12 +24,12 @@ public interface RechargeDetailApi {
      * 加载加油充值详情列表
      */
     @GET("auth/fuel/rechargeSonInfo/{fuelLoanId}")
-    io.reactivex.Observable<BaseResponse<List<RechargePlanDetailBean>>> listFuelRechargeDetails(@Path("fuelLoanId") String fuelId);
+    io.reactivex.Observable<BaseResponse<List<RechargePlanDetailBean>>> listFuelRechargeDetails(@Path("fuelLoanId") String fuelLoanId);
 
     /**
      * 加载话费充值详情列表
      */
     @GET("auth/call/rechargeSonInfo/{callLoanId}")
-    io.reactivex.Observable<BaseResponse<List<RechargePlanDetailBean>>> listCallRechargeDetails(@Path("callLoanId") String fuelId);
+    io.reactivex.Observable<BaseResponse<List<RechargePlanDetailBean>>> listCallRechargeDetails(@Path("callLoanId") String callLoanId);
 
 }
