@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel_yhx.entity.CallChargeOrderBean;
-import com.melvolio.fuel_yhx.view.fragment.CallChargeOrderListFragment;
 
 import java.util.List;
 
@@ -30,6 +29,6 @@ class CallChargeOrderListConsumer implements Consumer<List<CallChargeOrderBean>>
                 presenter.view.showContent();
             }
         }
-        ((CallChargeOrderListFragment) presenter.view).onDataLoaded(showLoading, callChargeGoodsBeen);
+        presenter.view.onDataLoaded(showLoading, callChargeGoodsBeen);
     }
 }

@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel_yhx.entity.RechargePlanDetailBean;
-import com.melvolio.fuel_yhx.view.activity.PackagePlanDetailActivity;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -24,6 +23,6 @@ class CallPlanDetailConsumer implements Consumer<List<RechargePlanDetailBean>> {
         } else {
             presenter.view.showContentView();
         }
-        ((PackagePlanDetailActivity) presenter.view).showPlanDetails(rechargePlanDetailBeans);
+        presenter.view.showPlanDetails(rechargePlanDetailBeans);
     }
 }

@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel_yhx.entity.CouponBean;
-import com.melvolio.fuel_yhx.view.fragment.FuelCouponFragment;
 
 import java.util.List;
 
@@ -25,6 +24,6 @@ class CouponLoadConsumer implements Consumer<List<CouponBean>> {
         } else {
             presenter.view.showContent();
         }
-        ((FuelCouponFragment) presenter.view).showCoupons(couponBeans);
+        presenter.view.showCoupons(couponBeans);
     }
 }

@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel_yhx.entity.TrendBean;
-import com.melvolio.fuel_yhx.view.fragment.FindFragment;
 
 import java.util.List;
 
@@ -16,8 +15,7 @@ class FindNewsConsumer implements Consumer<List<TrendBean>> {
     }
 
     /**
-     * presenter.view must be a FindFragment, or the cast below throws ClassCastException. The list
-     * reaches setNewsList whether or not it is empty.
+     * The list reaches setNewsList whether or not it is empty.
      */
     @Override
     public void accept(List<TrendBean> trendBeaList) throws Exception {
@@ -26,6 +24,6 @@ class FindNewsConsumer implements Consumer<List<TrendBean>> {
         }else{
             presenter.view.showEmpty();
         }
-        ((FindFragment)presenter.view).setNewsList(trendBeaList);
+        presenter.view.setNewsList(trendBeaList);
     }
 }

@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel_yhx.entity.FuelCardOrderBean;
-import com.melvolio.fuel_yhx.view.fragment.FuelCardOrderListFragment;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -25,6 +24,6 @@ class FuelCardOrderListSuccessHandler implements Consumer<List<FuelCardOrderBean
             presenter.view.showContent();
         }
         // 更新页面
-        ((FuelCardOrderListFragment) presenter.view).showOrders(refresh, list);
+        presenter.view.showOrders(refresh, list);
     }
 }

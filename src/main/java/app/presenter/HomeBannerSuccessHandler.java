@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel_yhx.entity.MyBannerEntry;
-import com.melvolio.fuel_yhx.view.fragment.HomeFragment;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -17,7 +16,7 @@ class HomeBannerSuccessHandler implements Consumer<List<MyBannerEntry>> {
     public void accept(List<MyBannerEntry> list) throws Exception {
         // Null or empty lists are skipped, leaving any banners already shown in place.
         if(null != list && list.size() > 0) {
-            ((HomeFragment) presenter.view).showBanners(list);
+            presenter.view.showBanners(list);
         }
     }
 }

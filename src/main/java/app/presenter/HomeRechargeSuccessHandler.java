@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel_yhx.entity.RechargeAmountBean;
-import com.melvolio.fuel_yhx.view.fragment.HomeFragment;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -18,6 +17,6 @@ class HomeRechargeSuccessHandler implements Consumer<List<RechargeAmountBean>> {
      */
     @Override
     public void accept(List<RechargeAmountBean> list) throws Exception {
-        ((HomeFragment) presenter.view).showRechargeAmounts(list);
+        presenter.view.showRechargeAmounts(list);
     }
 }

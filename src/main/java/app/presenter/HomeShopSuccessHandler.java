@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel_yhx.entity.ShopChoiceBean;
-import com.melvolio.fuel_yhx.view.fragment.HomeFragment;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -17,7 +16,7 @@ class HomeShopSuccessHandler implements Consumer<List<ShopChoiceBean>> {
     public void accept(List<ShopChoiceBean> list) throws Exception {
         // A null or empty list is ignored, so existing shop choices stay on screen.
         if (null != list && list.size() > 0) {
-            ((HomeFragment) presenter.view).showShopChoices(list);
+            presenter.view.showShopChoices(list);
         }
     }
 }

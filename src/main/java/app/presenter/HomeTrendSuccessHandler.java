@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel_yhx.entity.TrendBean;
-import com.melvolio.fuel_yhx.view.fragment.HomeFragment;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -17,7 +16,7 @@ class HomeTrendSuccessHandler implements Consumer<List<TrendBean>> {
     public void accept(List<TrendBean> list) throws Exception {
         // A null or empty list is ignored, so trends already on screen are kept.
         if (null != list && list.size() > 0) {
-            ((HomeFragment) presenter.view).showTrends(list);
+            presenter.view.showTrends(list);
         }
     }
 }

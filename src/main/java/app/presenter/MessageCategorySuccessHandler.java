@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel_yhx.entity.MessageBean;
-import com.melvolio.fuel_yhx.view.activity.MessageCategoryActivity;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -25,7 +24,7 @@ class MessageCategorySuccessHandler implements Consumer<List<MessageBean>> {
         // Null or empty lists leave the category unchanged; categoryId tells the view which
         // category to update.
         if (list != null && list.size() > 0) {
-            ((MessageCategoryActivity) presenter.view).updateFirstMessage(categoryId,list);
+            presenter.view.updateFirstMessage(categoryId,list);
         }
     }
 }

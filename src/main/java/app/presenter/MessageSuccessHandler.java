@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel_yhx.entity.MessageBean;
-import com.melvolio.fuel_yhx.view.activity.MessageActivity;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -24,6 +23,6 @@ class MessageSuccessHandler implements Consumer<List<MessageBean>> {
         } else {
             presenter.view.showContentView();
         }
-        ((MessageActivity) presenter.view).showMessages(list);
+        presenter.view.showMessages(list);
     }
 }

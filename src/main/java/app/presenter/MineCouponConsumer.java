@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel_yhx.entity.CouponBean;
-import com.melvolio.fuel_yhx.view.fragment.MineFragment;
 
 import java.util.List;
 
@@ -23,6 +22,6 @@ class MineCouponConsumer implements Consumer<List<CouponBean>> {
             presenter.view.updateBaseActivity();
         else
             presenter.pending = true;
-        ((MineFragment) presenter.view).setCouponCount(couponBeen);
+        presenter.view.setCouponCount(couponBeen);
     }
 }

@@ -2,7 +2,6 @@ package app.presenter;
 
 import com.melvolio.fuel_yhx.app.MainApplication;
 import com.melvolio.fuel_yhx.entity.CardBean;
-import com.melvolio.fuel_yhx.view.fragment.MineFragment;
 
 import java.util.List;
 
@@ -25,6 +24,6 @@ class MineFragmentCardConsumer implements Consumer<List<CardBean>> {
         else
             presenter.pending = true;
         MainApplication.getInstance().cardList = cardBeen;
-        ((MineFragment) presenter.view).setFuelCardCount(cardBeen);
+        presenter.view.setFuelCardCount(cardBeen);
     }
 }

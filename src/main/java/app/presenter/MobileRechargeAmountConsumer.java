@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel_yhx.entity.RechargeAmountBean;
-import com.melvolio.fuel_yhx.view.activity.MobileRechargeActivity;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -19,7 +18,7 @@ class MobileRechargeAmountConsumer implements Consumer<List<RechargeAmountBean>>
 
     @Override
     public void accept(List<RechargeAmountBean> rechargeAmountBeans) throws Exception {
-        ((MobileRechargeActivity) presenter.view).showRechargeAmounts(rechargeAmountBeans);
+        presenter.view.showRechargeAmounts(rechargeAmountBeans);
         presenter.view.dismissDialog();
     }
 }

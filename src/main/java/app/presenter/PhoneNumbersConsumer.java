@@ -1,6 +1,5 @@
 package app.presenter;
 
-import com.melvolio.fuel_yhx.view.activity.CallChargePackagePlanActivity;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -19,6 +18,6 @@ class PhoneNumbersConsumer implements Consumer<List<String>> {
     @Override
     public void accept(List<String> strings) throws Exception {
         presenter.view.dismissDialog();
-        ((CallChargePackagePlanActivity) presenter.view).setPhoneNumbers(strings);
+        presenter.view.setPhoneNumbers(strings);
     }
 }

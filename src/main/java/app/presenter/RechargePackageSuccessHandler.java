@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel_yhx.entity.RechargeAmountBean;
-import com.melvolio.fuel_yhx.view.activity.FuelPackageRechargeActivity;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -18,7 +17,7 @@ class RechargePackageSuccessHandler implements Consumer<List<RechargeAmountBean>
      */
     @Override
     public void accept(List<RechargeAmountBean> list) throws Exception {
-        ((FuelPackageRechargeActivity) presenter.view).onRechargeAmountsLoaded(list);
+        presenter.view.onRechargeAmountsLoaded(list);
         presenter.view.dismissDialog();
     }
 }
