@@ -40,8 +40,8 @@ public class ListLoadingView implements StatusLayoutManager.ViewAdapter {
         if (view == null)
             view = LayoutInflater.from(context).inflate(R.layout.list_load_layout, null);
         View loadView = view.findViewById(R.id.load_view);
-        ImageView emptyIcon = (ImageView) view.findViewById(R.id.hint_icon);
-        TextView emptyHint = (TextView) view.findViewById(R.id.hint_view);
+        ImageView emptyIcon = view.findViewById(R.id.hint_icon);
+        TextView emptyHint = view.findViewById(R.id.hint_view);
         View btnRetry = view.findViewById(R.id.btn_retry);
 
         // Every update attaches a new listener bound to the current statusLayout, which replaces
