@@ -6,19 +6,19 @@ import com.melvolio.fuel_yhx.conpoment.widget.StatusLayoutManager;
 
 class RetryClickListener implements View.OnClickListener {
     final ListLoadingView listLoadingView;
-    final StatusLayoutManager.StatusLayout callback;
+    final StatusLayoutManager.StatusLayout statusLayout;
 
-    RetryClickListener(ListLoadingView listLoadingView, StatusLayoutManager.StatusLayout callback) {
+    RetryClickListener(ListLoadingView listLoadingView, StatusLayoutManager.StatusLayout statusLayout) {
         this.listLoadingView = listLoadingView;
-        this.callback = callback;
+        this.statusLayout = statusLayout;
     }
 
     @Override
     public void onClick(View v) {
         // The task is read at click time, so a task set after this listener was attached still
         // runs. With no task, the tap does nothing.
-        if (callback.getRetryTask() != null) {
-            callback.getRetryTask().run();
+        if (statusLayout.getRetryTask() != null) {
+            statusLayout.getRetryTask().run();
         }
     }
 }
