@@ -10,7 +10,7 @@ class MessageCategoryErrorHandler implements Consumer<Throwable> {
     }
 
     /**
-     * Closes the loading dialog and shows the message; firstLoad is not changed here.
+     * Closes the loading dialog and shows the message; firstLoaded is not changed here.
      */
     @Override
     public void accept(Throwable throwable) throws Exception {

@@ -12,7 +12,7 @@ public class MessageCategoryPresenter extends BasePresenter<MessageCategoryActiv
     /**
      * Starts false and is only changed by MessageCategorySuccessHandler.
      */
-    boolean firstLoad;
+    boolean firstLoaded;
 
     public MessageCategoryPresenter(MessageCategoryActivity view) {
         super(view);

@@ -16,10 +16,10 @@ class MessageCategorySuccessHandler implements Consumer<List<MessageBean>> {
 
     @Override
     public void accept(List<MessageBean> list) throws Exception {
-        if (presenter.firstLoad) {
+        if (presenter.firstLoaded) {
             presenter.view.dismissDialog();
         } else {
-            presenter.firstLoad = true;
+            presenter.firstLoaded = true;
         }
         // Null or empty lists leave the category unchanged; categoryId tells the view which
         // category to update.
