@@ -21,14 +21,14 @@ class CallChargeOrderListConsumer implements Consumer<List<CallChargeOrderBean>>
     }
 
     @Override
-    public void accept(List<CallChargeOrderBean> callChargeGoodsBeen) throws Exception {
-        if (callChargeGoodsBeen == null || callChargeGoodsBeen.size() == 0) {
+    public void accept(List<CallChargeOrderBean> orders) throws Exception {
+        if (orders == null || orders.size() == 0) {
             presenter.view.showEmpty();
         } else {
             if (showLoading) {
                 presenter.view.showContent();
             }
         }
-        presenter.view.onDataLoaded(showLoading, callChargeGoodsBeen);
+        presenter.view.onDataLoaded(showLoading, orders);
     }
 }

@@ -16,8 +16,8 @@ class PhoneNumbersConsumer implements Consumer<List<String>> {
     }
 
     @Override
-    public void accept(List<String> strings) throws Exception {
+    public void accept(List<String> phoneNumbers) throws Exception {
         presenter.view.dismissDialog();
-        presenter.view.setPhoneNumbers(strings);
+        presenter.view.setPhoneNumbers(phoneNumbers);
     }
 }
