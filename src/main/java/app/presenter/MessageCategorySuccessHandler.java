@@ -1,7 +1,6 @@
 package app.presenter;
 
 import com.melvolio.fuel_yhx.entity.MessageBean;
-import com.melvolio.fuel_yhx.view.activity.MessageCategoryActivity;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -17,15 +16,15 @@ class MessageCategorySuccessHandler implements Consumer<List<MessageBean>> {
 
     @Override
     public void accept(List<MessageBean> list) throws Exception {
-        if (presenter.firstLoad) {
+        if (presenter.firstLoaded) {
             presenter.view.dismissDialog();
         } else {
-            presenter.firstLoad = true;
+            presenter.firstLoaded = true;
         }
         // Null or empty lists leave the category unchanged; categoryId tells the view which
         // category to update.
         if (list != null && list.size() > 0) {
-            ((MessageCategoryActivity) presenter.view).updateFirstMessage(categoryId,list);
+            presenter.view.updateFirstMessage(categoryId,list);
         }
     }
 }

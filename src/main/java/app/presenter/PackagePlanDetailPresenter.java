@@ -20,12 +20,12 @@ public class PackagePlanDetailPresenter extends BasePresenter<PackagePlanDetailA
      * Loads fuel recharge details for id behind the page loading view. The consumers replace it
      * with the empty, content or error view.
      */
-    public void loadPlanDetail(String id) {
+    public void loadFuelPlanDetail(String id) {
         view.showLoadingView();
         Disposable disposable = planApi.listFuelRechargeDetails(id)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
-                .subscribe(new PlanDetailLoadConsumer(this), new PlanDetailErrorConsumer(this));
+                .subscribe(new FuelPlanDetailConsumer(this), new FuelPlanDetailErrorConsumer(this));
         disposables.add(disposable);
     }
 
@@ -33,12 +33,12 @@ public class PackagePlanDetailPresenter extends BasePresenter<PackagePlanDetailA
      * Runs the same flow for call recharge details with its own consumer pair. Both paths render
      * through showPlanDetails.
      */
-    public void loadPlanDetailAlt(String id) {
+    public void loadCallPlanDetail(String id) {
         view.showLoadingView();
         Disposable disposable = planApi.listCallRechargeDetails(id)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
-                .subscribe(new PlanDetailReloadConsumer(this), new PlanDetailErrorConsumer2(this));
+                .subscribe(new CallPlanDetailConsumer(this), new CallPlanDetailErrorConsumer(this));
         disposables.add(disposable);
     }
 }

@@ -26,20 +26,20 @@ public class PaymentPresenter extends BasePresenter<PaymentActivity> {
         Disposable disposable = paymentApi.addFuelLoan(body)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
-                .subscribe(new PaymentSuccessConsumer(this), new PaymentErrorConsumer(this));
+                .subscribe(new FuelPaymentConsumer(this), new FuelPaymentErrorConsumer(this));
         disposables.add(disposable);
     }
 
     /**
-     * queryPayment posts body to addCallLoan. On failure only a toast shows and the dialog closes,
+     * submitCallChargePayment posts body to addCallLoan. On failure only a toast shows and the dialog closes,
      * and the page stays as it is.
      */
-    public void queryPayment(Map<String, Object> body) {
+    public void submitCallChargePayment(Map<String, Object> body) {
         view.showLoading(0);
         Disposable disposable = paymentApi.addCallLoan(body)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
-                .subscribe(new PaymentConsumer(this), new PaymentErrorConsumer2(this));
+                .subscribe(new CallChargePaymentConsumer(this), new CallChargePaymentErrorConsumer(this));
         disposables.add(disposable);
     }
 }

@@ -1,6 +1,5 @@
 package app.presenter;
 
-import com.melvolio.fuel_yhx.view.activity.CallChargePackagePlanActivity;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -9,16 +8,16 @@ import java.util.List;
  * Closes the dialog, then passes the listPhones result unchanged to setPhoneNumbers (which opens
  * it again while the first number's statistics load).
  */
-class PlanNamesConsumer implements Consumer<List<String>> {
+class PhoneNumbersConsumer implements Consumer<List<String>> {
     final CallChargePackagePlanPresenter presenter;
 
-    PlanNamesConsumer(CallChargePackagePlanPresenter presenter) {
+    PhoneNumbersConsumer(CallChargePackagePlanPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void accept(List<String> strings) throws Exception {
+    public void accept(List<String> phoneNumbers) throws Exception {
         presenter.view.dismissDialog();
-        ((CallChargePackagePlanActivity) presenter.view).setPhoneNumbers(strings);
+        presenter.view.setPhoneNumbers(phoneNumbers);
     }
 }

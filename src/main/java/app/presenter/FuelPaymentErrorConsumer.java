@@ -3,14 +3,13 @@ package app.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * On an address list failure, toasts the error message and shows the error view in place of the
- * list.
+ * On addFuelLoan failure, toasts the message, then shows the error view. This path does not call
+ * dismissDialog.
  */
-class AddressListErrorConsumer2 implements Consumer<Throwable> {
+class FuelPaymentErrorConsumer implements Consumer<Throwable> {
+    final PaymentPresenter presenter;
 
-    final ShippingAddressPresenter presenter;
-
-    AddressListErrorConsumer2(ShippingAddressPresenter presenter) {
+    FuelPaymentErrorConsumer(PaymentPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -3,12 +3,12 @@ package app.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * On loadRechargeAmounts failure, shows the message, then dismisses the loading dialog.
+ * On addCallLoan failure, toasts the message, then dismisses the dialog.
  */
-class MobileRechargeErrorConsumer2 implements Consumer<Throwable> {
-    final MobileRechargePresenter presenter;
+class CallChargePaymentErrorConsumer implements Consumer<Throwable> {
+    final PaymentPresenter presenter;
 
-    MobileRechargeErrorConsumer2(MobileRechargePresenter presenter) {
+    CallChargePaymentErrorConsumer(PaymentPresenter presenter) {
         this.presenter = presenter;
     }
 

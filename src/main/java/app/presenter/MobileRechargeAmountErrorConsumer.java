@@ -3,12 +3,12 @@ package app.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * On addCallLoan failure, toasts the message, then dismisses the dialog.
+ * On loadRechargeAmounts failure, shows the message, then dismisses the loading dialog.
  */
-class PaymentErrorConsumer2 implements Consumer<Throwable> {
-    final PaymentPresenter presenter;
+class MobileRechargeAmountErrorConsumer implements Consumer<Throwable> {
+    final MobileRechargePresenter presenter;
 
-    PaymentErrorConsumer2(PaymentPresenter presenter) {
+    MobileRechargeAmountErrorConsumer(MobileRechargePresenter presenter) {
         this.presenter = presenter;
     }
 

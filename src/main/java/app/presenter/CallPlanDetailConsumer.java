@@ -1,19 +1,18 @@
 package app.presenter;
 
 import com.melvolio.fuel_yhx.entity.RechargePlanDetailBean;
-import com.melvolio.fuel_yhx.view.activity.PackagePlanDetailActivity;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
- * On success of the fuel detail list, sets the empty or content state, then always passes the
- * list, null or empty included, to showPlanDetails.
+ * On success of the call detail list, handles it like the fuel list: empty or content state, then
+ * the list, null or empty included, goes to showPlanDetails.
  */
-class PlanDetailLoadConsumer implements Consumer<List<RechargePlanDetailBean>> {
+class CallPlanDetailConsumer implements Consumer<List<RechargePlanDetailBean>> {
     final PackagePlanDetailPresenter presenter;
 
-    PlanDetailLoadConsumer(PackagePlanDetailPresenter presenter) {
+    CallPlanDetailConsumer(PackagePlanDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -24,6 +23,6 @@ class PlanDetailLoadConsumer implements Consumer<List<RechargePlanDetailBean>> {
         } else {
             presenter.view.showContentView();
         }
-        ((PackagePlanDetailActivity) presenter.view).showPlanDetails(rechargePlanDetailBeans);
+        presenter.view.showPlanDetails(rechargePlanDetailBeans);
     }
 }

@@ -3,13 +3,14 @@ package app.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * On addFuelLoan failure, toasts the message, then shows the error view. This path does not call
- * dismissDialog.
+ * On an address list failure, toasts the error message and shows the error view in place of the
+ * list.
  */
-class PaymentErrorConsumer implements Consumer<Throwable> {
-    final PaymentPresenter presenter;
+class ShippingAddressListErrorConsumer implements Consumer<Throwable> {
 
-    PaymentErrorConsumer(PaymentPresenter presenter) {
+    final ShippingAddressPresenter presenter;
+
+    ShippingAddressListErrorConsumer(ShippingAddressPresenter presenter) {
         this.presenter = presenter;
     }
 
