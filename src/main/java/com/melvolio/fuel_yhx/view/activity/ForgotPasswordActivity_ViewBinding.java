@@ -41,20 +41,20 @@ public class ForgotPasswordActivity_ViewBinding extends BaseTitleActivity_ViewBi
     view = Utils.findRequiredView(source, R.id.btn_show_hide_password, "field 'btnShowHidePassword' and method 'onClicked'");
     target.btnShowHidePassword = Utils.castView(view, R.id.btn_show_hide_password, "field 'btnShowHidePassword'", CheckImageView.class);
     showHidePasswordView = view;
-    view.setOnClickListener(new ForgotPasswordFirstClickListener(this, target));
+    view.setOnClickListener(new ForgotPasswordShowHideClickListener(this, target));
     target.editSmsCode = Utils.findRequiredViewAsType(source, R.id.edit_sms_code, "field 'editSmsCode'", EditText.class);
     // Same pattern as the show/hide button: the SMS button is looked up once, cast, and given its
     // listener.
     view = Utils.findRequiredView(source, R.id.btn_get_sms_code, "field 'btnGetSmsCode' and method 'onClicked'");
     target.btnGetSmsCode = Utils.castView(view, R.id.btn_get_sms_code, "field 'btnGetSmsCode'", TextView.class);
     sendSmsView = view;
-    view.setOnClickListener(new ForgotPasswordSecondClickListener(this, target));
+    view.setOnClickListener(new ForgotPasswordSmsCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
     backView = view;
     view.setOnClickListener(new ForgotPasswordBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onClicked'");
     confirmView = view;
-    view.setOnClickListener(new ForgotPasswordClickListener(this, target));
+    view.setOnClickListener(new ForgotPasswordConfirmClickListener(this, target));
   }
 
   @Override

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes each debounced click to the same onClicked as ForgotPasswordFirstClickListener.
+ * Passes each debounced click to the same onClicked as ForgotPasswordShowHideClickListener.
  */
-class ForgotPasswordSecondClickListener extends DebouncingOnClickListener {
+class ForgotPasswordSmsCodeClickListener extends DebouncingOnClickListener {
   final ForgotPasswordActivity_ViewBinding binding;
 
   final ForgotPasswordActivity activity;
 
-  ForgotPasswordSecondClickListener(ForgotPasswordActivity_ViewBinding binding,
+  ForgotPasswordSmsCodeClickListener(ForgotPasswordActivity_ViewBinding binding,
       ForgotPasswordActivity activity) {
     this.binding = binding;
     // The binding is stored with the activity; only the activity is used on click.

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks to ForgotPasswordActivity.onClicked with the clicked view.
  */
-class ForgotPasswordClickListener extends DebouncingOnClickListener {
+class ForgotPasswordConfirmClickListener extends DebouncingOnClickListener {
     final ForgotPasswordActivity_ViewBinding binding;
     final ForgotPasswordActivity activity;
 
-    ForgotPasswordClickListener(ForgotPasswordActivity_ViewBinding binding, ForgotPasswordActivity activity) {
+    ForgotPasswordConfirmClickListener(ForgotPasswordActivity_ViewBinding binding, ForgotPasswordActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes each debounced click to the activity's onClicked with the clicked view.
  */
-class ForgotPasswordFirstClickListener extends DebouncingOnClickListener {
+class ForgotPasswordShowHideClickListener extends DebouncingOnClickListener {
   final ForgotPasswordActivity_ViewBinding binding;
 
   final ForgotPasswordActivity activity;
 
-  ForgotPasswordFirstClickListener(ForgotPasswordActivity_ViewBinding binding,
+  ForgotPasswordShowHideClickListener(ForgotPasswordActivity_ViewBinding binding,
       ForgotPasswordActivity activity) {
     this.binding = binding;
     // The binding is stored with the activity; only the activity is used on click.
