@@ -48,20 +48,20 @@ public class EditAddressActivity_ViewBinding extends BaseTitleActivity_ViewBindi
     view = Utils.findRequiredView(source, R.id.btn_set_default, "field 'btnSetDefault' and method 'onClicked'");
     target.btnSetDefault = Utils.castView(view, R.id.btn_set_default, "field 'btnSetDefault'", CheckBox.class);
     setDefaultView = view;
-    view.setOnClickListener(new EditAddressClickListener2(this, target));
+    view.setOnClickListener(new EditAddressSetDefaultClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onClicked'");
     target.btnDelete = view;
     deleteView = view;
-    view.setOnClickListener(new EditAddressClickListenerA(this, target));
+    view.setOnClickListener(new EditAddressDeleteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
     backView = view;
-    view.setOnClickListener(new EditAddressClickListenerB(this, target));
+    view.setOnClickListener(new EditAddressClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_save_address, "method 'onClicked'");
     saveView = view;
-    view.setOnClickListener(new EditAddressClickListener2(this, target));
+    view.setOnClickListener(new EditAddressClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_select_region, "method 'onClicked'");
     selectRegionView = view;
-    view.setOnClickListener(new EditAddressClickListenerA(this, target));
+    view.setOnClickListener(new EditAddressClickListener(this, target));
   }
 
   @Override

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced tap handler; rapid repeat taps are dropped by the base class before onClicked.
  */
-class EditAddressClickListenerB extends DebouncingOnClickListener {
+class EditAddressClickListener extends DebouncingOnClickListener {
   final EditAddressActivity_ViewBinding binding;
   final EditAddressActivity activity;
 
-  EditAddressClickListenerB(EditAddressActivity_ViewBinding binding,
+  EditAddressClickListener(EditAddressActivity_ViewBinding binding,
       EditAddressActivity activity) {
     this.binding = binding;
     this.activity = activity;

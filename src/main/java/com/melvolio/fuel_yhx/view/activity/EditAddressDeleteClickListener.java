@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced tap handler; rapid repeat taps are dropped by the base class before onClicked.
  */
-class EditAddressClickListenerA extends DebouncingOnClickListener {
+class EditAddressDeleteClickListener extends DebouncingOnClickListener {
   final EditAddressActivity_ViewBinding binding;
   final EditAddressActivity activity;
 
-  EditAddressClickListenerA(EditAddressActivity_ViewBinding binding,
+  EditAddressDeleteClickListener(EditAddressActivity_ViewBinding binding,
       EditAddressActivity activity) {
     this.binding = binding;
     this.activity = activity;
