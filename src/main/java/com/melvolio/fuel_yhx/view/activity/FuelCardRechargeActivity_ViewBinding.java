@@ -36,7 +36,7 @@ public class FuelCardRechargeActivity_ViewBinding extends BaseTitleActivity_View
         view = Utils.findRequiredView(source, R.id.btn_add_fuel_card, "field 'btnAddFuelCard' and method 'onClicked'");
         target.btnAddFuelCard = view;
         viewBtnAddFuelCard = view;
-        view.setOnClickListener(new FuelCardRechargeBackClickListener(this, target));
+        view.setOnClickListener(new FuelCardRechargeAddClickListener(this, target));
         target.fuelCardIcon = Utils.findRequiredViewAsType(source, R.id.fuel_card_icon, "field 'fuelCardIcon'", ImageView.class);
         target.fuelCardName = Utils.findRequiredViewAsType(source, R.id.fuel_card_name, "field 'fuelCardName'", TextView.class);
         target.mainCardFlag = Utils.findRequiredViewAsType(source, R.id.main_card_flag, "field 'mainCardFlag'", TextView.class);
@@ -46,16 +46,16 @@ public class FuelCardRechargeActivity_ViewBinding extends BaseTitleActivity_View
         target.preferentialPriceView = Utils.findRequiredViewAsType(source, R.id.preferential_price, "field 'preferentialPriceView'", TextView.class);
         view = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
         viewTitleBackBtn = view;
-        view.setOnClickListener(new FuelCardRechargeSubmitClickListener(this, target));
+        view.setOnClickListener(new FuelCardRechargeBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_switch, "method 'onClicked'");
         viewBtnSwitch = view;
-        view.setOnClickListener(new FuelCardRechargeAddClickListener(this, target));
+        view.setOnClickListener(new FuelCardRechargeSwitchClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_coupon, "method 'onClicked'");
         viewBtnCoupon = view;
-        view.setOnClickListener(new FuelCardRechargeClickListener(this, target));
+        view.setOnClickListener(new FuelCardRechargeCouponClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_instant_recharge, "method 'onClicked'");
         viewBtnInstantRecharge = view;
-        view.setOnClickListener(new FuelCardRechargeClickListener2(this, target));
+        view.setOnClickListener(new FuelCardRechargeSubmitClickListener(this, target));
     }
 
     @Override

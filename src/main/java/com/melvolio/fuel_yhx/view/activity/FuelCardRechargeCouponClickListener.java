@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click relay: repeat taps are dropped, and the activity's onClicked decides the action
  * from the view.
  */
-class FuelCardRechargeClickListener2 extends DebouncingOnClickListener {
+class FuelCardRechargeCouponClickListener extends DebouncingOnClickListener {
 
-    final FuelCardRechargeActivity_ViewBinding binding4;
+    final FuelCardRechargeActivity_ViewBinding binding;
     final FuelCardRechargeActivity activity;
 
-    FuelCardRechargeClickListener2(FuelCardRechargeActivity_ViewBinding binding4, FuelCardRechargeActivity activity) {
-        this.binding4 = binding4;
+    FuelCardRechargeCouponClickListener(FuelCardRechargeActivity_ViewBinding binding, FuelCardRechargeActivity activity) {
+        this.binding = binding;
         this.activity = activity;
     }
 

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click relay: rapid repeat taps are dropped, and the clicked view goes to the
  * activity's onClicked switch.
  */
-class FuelCardRechargeClickListener extends DebouncingOnClickListener {
+class FuelCardRechargeSwitchClickListener extends DebouncingOnClickListener {
 
-    final FuelCardRechargeActivity_ViewBinding binding2;
+    final FuelCardRechargeActivity_ViewBinding binding;
     final FuelCardRechargeActivity activity;
 
-    FuelCardRechargeClickListener(FuelCardRechargeActivity_ViewBinding binding2, FuelCardRechargeActivity activity) {
-        this.binding2 = binding2;
+    FuelCardRechargeSwitchClickListener(FuelCardRechargeActivity_ViewBinding binding, FuelCardRechargeActivity activity) {
+        this.binding = binding;
         this.activity = activity;
     }
 
