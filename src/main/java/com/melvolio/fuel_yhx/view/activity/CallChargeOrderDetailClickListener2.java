@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class CallChargeOrderDetailClickListener2 extends DebouncingOnClickListener {
 
-    final CallChargeOrderDetailActivity_ViewBinding binding2;
+    final CallChargeOrderDetailActivity_ViewBinding binding;
     final CallChargeOrderDetailActivity activity;
 
-    CallChargeOrderDetailClickListener2(CallChargeOrderDetailActivity_ViewBinding binding2, CallChargeOrderDetailActivity activity) {
-        this.binding2 = binding2;
+    CallChargeOrderDetailClickListener2(CallChargeOrderDetailActivity_ViewBinding binding, CallChargeOrderDetailActivity activity) {
+        this.binding = binding;
         this.activity = activity;
     }
 

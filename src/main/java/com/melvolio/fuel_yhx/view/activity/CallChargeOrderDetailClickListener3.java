@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class CallChargeOrderDetailClickListener3 extends DebouncingOnClickListener {
 
-    final CallChargeOrderDetailActivity_ViewBinding binding3;
+    final CallChargeOrderDetailActivity_ViewBinding binding;
     final CallChargeOrderDetailActivity activity;
 
-    CallChargeOrderDetailClickListener3(CallChargeOrderDetailActivity_ViewBinding binding3, CallChargeOrderDetailActivity activity) {
-        this.binding3 = binding3;
+    CallChargeOrderDetailClickListener3(CallChargeOrderDetailActivity_ViewBinding binding, CallChargeOrderDetailActivity activity) {
+        this.binding = binding;
         this.activity = activity;
     }
 

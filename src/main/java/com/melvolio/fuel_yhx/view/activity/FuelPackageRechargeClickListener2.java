@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class FuelPackageRechargeClickListener2 extends DebouncingOnClickListener {
 
-    final FuelPackageRechargeActivity_ViewBinding binding2;
+    final FuelPackageRechargeActivity_ViewBinding binding;
     final FuelPackageRechargeActivity activity;
 
-    FuelPackageRechargeClickListener2(FuelPackageRechargeActivity_ViewBinding binding2, FuelPackageRechargeActivity activity) {
-        this.binding2 = binding2;
+    FuelPackageRechargeClickListener2(FuelPackageRechargeActivity_ViewBinding binding, FuelPackageRechargeActivity activity) {
+        this.binding = binding;
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class FuelPackageRechargeClickListener3 extends DebouncingOnClickListener {
 
-    final FuelPackageRechargeActivity_ViewBinding binding3;
+    final FuelPackageRechargeActivity_ViewBinding binding;
     final FuelPackageRechargeActivity activity;
 
-    FuelPackageRechargeClickListener3(FuelPackageRechargeActivity_ViewBinding binding3, FuelPackageRechargeActivity activity) {
-        this.binding3 = binding3;
+    FuelPackageRechargeClickListener3(FuelPackageRechargeActivity_ViewBinding binding, FuelPackageRechargeActivity activity) {
+        this.binding = binding;
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class FuelPackageRechargeClickListener4 extends DebouncingOnClickListener {
 
-    final FuelPackageRechargeActivity_ViewBinding binding4;
+    final FuelPackageRechargeActivity_ViewBinding binding;
     final FuelPackageRechargeActivity activity;
 
-    FuelPackageRechargeClickListener4(FuelPackageRechargeActivity_ViewBinding binding4, FuelPackageRechargeActivity activity) {
-        this.binding4 = binding4;
+    FuelPackageRechargeClickListener4(FuelPackageRechargeActivity_ViewBinding binding, FuelPackageRechargeActivity activity) {
+        this.binding = binding;
         this.activity = activity;
     }
 

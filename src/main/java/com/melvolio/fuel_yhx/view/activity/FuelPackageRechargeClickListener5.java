@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class FuelPackageRechargeClickListener5 extends DebouncingOnClickListener {
 
-    final FuelPackageRechargeActivity_ViewBinding binding5;
+    final FuelPackageRechargeActivity_ViewBinding binding;
     final FuelPackageRechargeActivity activity;
 
-    FuelPackageRechargeClickListener5(FuelPackageRechargeActivity_ViewBinding binding5, FuelPackageRechargeActivity activity) {
-        this.binding5 = binding5;
+    FuelPackageRechargeClickListener5(FuelPackageRechargeActivity_ViewBinding binding, FuelPackageRechargeActivity activity) {
+        this.binding = binding;
         this.activity = activity;
     }
 

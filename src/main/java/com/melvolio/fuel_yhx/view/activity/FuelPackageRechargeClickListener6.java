@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class FuelPackageRechargeClickListener6 extends DebouncingOnClickListener {
 
-    final FuelPackageRechargeActivity_ViewBinding binding6;
+    final FuelPackageRechargeActivity_ViewBinding binding;
     final FuelPackageRechargeActivity activity;
 
-    FuelPackageRechargeClickListener6(FuelPackageRechargeActivity_ViewBinding binding6, FuelPackageRechargeActivity activity) {
-        this.binding6 = binding6;
+    FuelPackageRechargeClickListener6(FuelPackageRechargeActivity_ViewBinding binding, FuelPackageRechargeActivity activity) {
+        this.binding = binding;
         this.activity = activity;
     }
 

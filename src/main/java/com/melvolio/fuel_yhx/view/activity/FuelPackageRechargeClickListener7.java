@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class FuelPackageRechargeClickListener7 extends DebouncingOnClickListener {
 
-    final FuelPackageRechargeActivity_ViewBinding binding7;
+    final FuelPackageRechargeActivity_ViewBinding binding;
     final FuelPackageRechargeActivity activity;
 
-    FuelPackageRechargeClickListener7(FuelPackageRechargeActivity_ViewBinding binding7, FuelPackageRechargeActivity activity) {
-        this.binding7 = binding7;
+    FuelPackageRechargeClickListener7(FuelPackageRechargeActivity_ViewBinding binding, FuelPackageRechargeActivity activity) {
+        this.binding = binding;
         this.activity = activity;
     }
 

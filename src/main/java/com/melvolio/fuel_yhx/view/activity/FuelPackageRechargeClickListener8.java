@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class FuelPackageRechargeClickListener8 extends DebouncingOnClickListener {
 
-    final FuelPackageRechargeActivity_ViewBinding binding8;
+    final FuelPackageRechargeActivity_ViewBinding binding;
     final FuelPackageRechargeActivity activity;
 
-    FuelPackageRechargeClickListener8(FuelPackageRechargeActivity_ViewBinding binding8, FuelPackageRechargeActivity activity) {
-        this.binding8 = binding8;
+    FuelPackageRechargeClickListener8(FuelPackageRechargeActivity_ViewBinding binding, FuelPackageRechargeActivity activity) {
+        this.binding = binding;
         this.activity = activity;
     }
 
