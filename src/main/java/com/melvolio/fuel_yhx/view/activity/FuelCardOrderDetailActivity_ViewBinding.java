@@ -15,13 +15,13 @@ import com.melvolio.fuel_yhx.R;
 public class FuelCardOrderDetailActivity_ViewBinding extends BaseTitleActivity_ViewBinding {
   private FuelCardOrderDetailActivity target;
 
-  private View view2131296857;
+  private View titleBackView;
 
-  private View view2131296347;
+  private View cancelOrderView;
 
-  private View view2131296365;
+  private View goPayView;
 
-  private View view2131296351;
+  private View copyView;
 
   @UiThread
   public FuelCardOrderDetailActivity_ViewBinding(final FuelCardOrderDetailActivity target, View source) {
@@ -49,31 +49,31 @@ public class FuelCardOrderDetailActivity_ViewBinding extends BaseTitleActivity_V
     target.orderNoView = Utils.findRequiredViewAsType(source, R.id.order_no, "field 'orderNoView'", TextView.class);
     target.createTimeView = Utils.findRequiredViewAsType(source, R.id.create_time, "field 'createTimeView'", TextView.class);
     target.btnLayout = Utils.findRequiredView(source, R.id.btn_layout, "field 'btnLayout'");
-    view2131296857 = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
+    titleBackView = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
     // DebouncingOnClickListener drops a second click that arrives before the first is handled, so
     // a fast double tap cannot open two dialogs.
-    view2131296857.setOnClickListener(new DebouncingOnClickListener() {
+    titleBackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClicked(p0);
       }
     });
-    view2131296347 = Utils.findRequiredView(source, R.id.btn_cancel_order, "method 'onClicked'");
-    view2131296347.setOnClickListener(new DebouncingOnClickListener() {
+    cancelOrderView = Utils.findRequiredView(source, R.id.btn_cancel_order, "method 'onClicked'");
+    cancelOrderView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClicked(p0);
       }
     });
-    view2131296365 = Utils.findRequiredView(source, R.id.btn_go_pay, "method 'onClicked'");
-    view2131296365.setOnClickListener(new DebouncingOnClickListener() {
+    goPayView = Utils.findRequiredView(source, R.id.btn_go_pay, "method 'onClicked'");
+    goPayView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClicked(p0);
       }
     });
-    view2131296351 = Utils.findRequiredView(source, R.id.btn_copy, "method 'onClicked'");
-    view2131296351.setOnClickListener(new DebouncingOnClickListener() {
+    copyView = Utils.findRequiredView(source, R.id.btn_copy, "method 'onClicked'");
+    copyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClicked(p0);
@@ -110,14 +110,14 @@ public class FuelCardOrderDetailActivity_ViewBinding extends BaseTitleActivity_V
     target.createTimeView = null;
     target.btnLayout = null;
 
-    view2131296857.setOnClickListener(null);
-    view2131296857 = null;
-    view2131296347.setOnClickListener(null);
-    view2131296347 = null;
-    view2131296365.setOnClickListener(null);
-    view2131296365 = null;
-    view2131296351.setOnClickListener(null);
-    view2131296351 = null;
+    titleBackView.setOnClickListener(null);
+    titleBackView = null;
+    cancelOrderView.setOnClickListener(null);
+    cancelOrderView = null;
+    goPayView.setOnClickListener(null);
+    goPayView = null;
+    copyView.setOnClickListener(null);
+    copyView = null;
 
     super.unbind();
   }

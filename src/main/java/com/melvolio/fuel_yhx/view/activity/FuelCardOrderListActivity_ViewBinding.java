@@ -17,7 +17,7 @@ import com.melvolio.fuel_yhx.R;
 public class FuelCardOrderListActivity_ViewBinding extends BaseTitleActivity_ViewBinding {
   private FuelCardOrderListActivity target;
 
-  private View view2131296857;
+  private View titleBackView;
 
   @UiThread
   public FuelCardOrderListActivity_ViewBinding(final FuelCardOrderListActivity target, View source) {
@@ -28,8 +28,8 @@ public class FuelCardOrderListActivity_ViewBinding extends BaseTitleActivity_Vie
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", DachshundTabLayout.class);
     // The back-button click is debounced and forwarded to onClicked.
-    view2131296857 = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
-    view2131296857.setOnClickListener(new DebouncingOnClickListener() {
+    titleBackView = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
+    titleBackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClicked(p0);
@@ -46,8 +46,8 @@ public class FuelCardOrderListActivity_ViewBinding extends BaseTitleActivity_Vie
     target.viewPager = null;
     target.tabLayout = null;
 
-    view2131296857.setOnClickListener(null);
-    view2131296857 = null;
+    titleBackView.setOnClickListener(null);
+    titleBackView = null;
 
     super.unbind();
   }

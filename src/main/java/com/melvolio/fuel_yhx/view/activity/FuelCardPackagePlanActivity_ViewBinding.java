@@ -16,9 +16,9 @@ import com.melvolio.fuel_yhx.R;
 public class FuelCardPackagePlanActivity_ViewBinding extends BaseTitleActivity_ViewBinding {
   private FuelCardPackagePlanActivity target;
 
-  private View view2131296387;
+  private View switchButtonView;
 
-  private View view2131296857;
+  private View titleBackView;
 
   @UiThread
   public FuelCardPackagePlanActivity_ViewBinding(final FuelCardPackagePlanActivity target,
@@ -34,16 +34,16 @@ public class FuelCardPackagePlanActivity_ViewBinding extends BaseTitleActivity_V
     target.pendingRechargeAmountView = Utils.findRequiredViewAsType(source, R.id.pending_recharge_amount, "field 'pendingRechargeAmountView'", TextView.class);
     // btn_switch is both a field and a click target, so a single lookup fills target.btnSwitch and
     // carries the listener.
-    view2131296387 = Utils.findRequiredView(source, R.id.btn_switch, "field 'btnSwitch' and method 'onClicked'");
-    target.btnSwitch = view2131296387;
-    view2131296387.setOnClickListener(new DebouncingOnClickListener() {
+    switchButtonView = Utils.findRequiredView(source, R.id.btn_switch, "field 'btnSwitch' and method 'onClicked'");
+    target.btnSwitch = switchButtonView;
+    switchButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClicked(p0);
       }
     });
-    view2131296857 = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
-    view2131296857.setOnClickListener(new DebouncingOnClickListener() {
+    titleBackView = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
+    titleBackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClicked(p0);
@@ -68,10 +68,10 @@ public class FuelCardPackagePlanActivity_ViewBinding extends BaseTitleActivity_V
     target.pendingRechargeAmountView = null;
     target.btnSwitch = null;
 
-    view2131296387.setOnClickListener(null);
-    view2131296387 = null;
-    view2131296857.setOnClickListener(null);
-    view2131296857 = null;
+    switchButtonView.setOnClickListener(null);
+    switchButtonView = null;
+    titleBackView.setOnClickListener(null);
+    titleBackView = null;
 
     super.unbind();
   }
