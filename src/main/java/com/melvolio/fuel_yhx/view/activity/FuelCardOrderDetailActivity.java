@@ -94,13 +94,13 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<FuelCardOrder
         EventBus.getDefault().register(this);
         presenter = new FuelCardOrderDetailPresenter(this);
         StatusBarCompat.setStatusBarColor(this, 0, true);
-        initView();
+        initTitleBar();
         // The order is read after the views are bound because refreshView writes straight into
         // them.
         data = (FuelCardOrderBean) getIntent().getSerializableExtra("data");
         refreshView();
     }
-    private void initView() {
+    private void initTitleBar() {
         setTitleResource(R.string.fuel_card_order_text, 1);
         setLeftIcon(R.drawable.back_icon);
         showTitleLine();

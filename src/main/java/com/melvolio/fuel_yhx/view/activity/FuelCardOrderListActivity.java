@@ -39,11 +39,11 @@ public class FuelCardOrderListActivity extends BaseTitleActivity {
         // layouts use it.
         StatusLayoutManager.setLoadingView(new ListLoadingView());
         setTitleVisible(false);
-        initView();
+        initTitleBar();
         initTabs();
     }
 
-    private void initView() {
+    private void initTitleBar() {
         setTitleResource(R.string.fuel_card_order_text, 1);
         setLeftIcon(R.drawable.back_icon);
         showTitleLine();

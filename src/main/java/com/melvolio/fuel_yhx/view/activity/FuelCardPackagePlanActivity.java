@@ -82,7 +82,7 @@ public class FuelCardPackagePlanActivity extends BaseTitleActivity<FuelCardPlanP
         rechargePlanAdapter.setOnPlanClickListener(new RechargePlanClickListener(this));
     }
 
-    private void initView() {
+    private void initTitleBar() {
         setTitleText("油卡充值计划", 1);
         setLeftIcon(R.drawable.back_icon);
         showTitleLine();
@@ -94,7 +94,7 @@ public class FuelCardPackagePlanActivity extends BaseTitleActivity<FuelCardPlanP
         StatusLayoutManager.setLoadingView(new ListLoadingView());
         presenter = new FuelCardPlanPresenter(this);
         initRecyclerView();
-        initView();
+        initTitleBar();
         // When there are no cards, no plan is loaded and the switch button is hidden. INVISIBLE
         // keeps its layout space.
         if (MainApplication.getInstance().cardList == null || MainApplication.getInstance().cardList.size() <= 0) {
