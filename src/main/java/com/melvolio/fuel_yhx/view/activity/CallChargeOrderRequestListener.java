@@ -1,6 +1,5 @@
 package com.melvolio.fuel_yhx.view.activity;
 
-import app.presenter.CallChargeOrderDetailPresenter;
 import app.ui.dialog.ConfirmDialog;
 
 import java.util.HashMap;
@@ -21,6 +20,6 @@ class CallChargeOrderRequestListener implements ConfirmDialog.ConfirmCallback {
         HashMap<String, Object> params = new HashMap<>();
         // activity.data must be set before the dialog is confirmed, or getId fails.
         params.put("orderId", activity.data.getId());
-        ((CallChargeOrderDetailPresenter) activity.presenter).setParams(params);
+        activity.presenter.setParams(params);
     }
 }

@@ -1,6 +1,5 @@
 package com.melvolio.fuel_yhx.view.activity;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -289,7 +288,7 @@ public class FuelCardRechargeActivity extends BaseTitleActivity<FuelCardRecharge
     private void showCardSelectDialog(List<CardBean> cards) {
         if (cardSelectDialog == null) {
             View view = LayoutInflater.from(this).inflate(R.layout.bottom_dialog_cancel_recycle_view, null, false);
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+            RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
             view.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -330,9 +329,8 @@ public class FuelCardRechargeActivity extends BaseTitleActivity<FuelCardRecharge
     protected void onDestroy() {
         super.onDestroy();
         // Dismissing here keeps the dialog window from outliving the activity.
-        Dialog dialog = this.cardSelectDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (cardSelectDialog != null) {
+            cardSelectDialog.dismiss();
         }
         EventBus.getDefault().unregister(this);
     }
