@@ -52,11 +52,11 @@ public abstract class BaseTitleActivity<P extends BasePresenter> extends BaseAct
     }
 
     /**
-     * Only ali == 1 changes the layout rules, centring the title instead of placing it right of
+     * Only align == 1 changes the layout rules, centring the title instead of placing it right of
      * the back button. Other values only set the text.
      */
-    protected void setTitleText(String title, int ali) {
-        if (ali == 1) {
+    protected void setTitleText(String title, int align) {
+        if (align == 1) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tvTitle.getLayoutParams();
             params.removeRule(RelativeLayout.RIGHT_OF);
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -64,8 +64,8 @@ public abstract class BaseTitleActivity<P extends BasePresenter> extends BaseAct
         tvTitle.setText(title);
     }
 
-    protected void setTitleResource(int titleRes, int ali) {
-        setTitleText(getString(titleRes), ali);
+    protected void setTitleResource(int titleRes, int align) {
+        setTitleText(getString(titleRes), align);
     }
 
     protected void setLeftIcon(int iconRes) {

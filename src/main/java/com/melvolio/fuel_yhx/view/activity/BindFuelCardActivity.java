@@ -67,21 +67,21 @@ public class BindFuelCardActivity extends BaseTitleActivity<FuelCardBindPresente
      */
     private void submitFuelCard() {
         // TextUtils.isEmpty below rejects both the null from this guard and "".
-        String fealCard = fuelCardNoView.getText() == null ? null : fuelCardNoView.getText().toString();
-        if (TextUtils.isEmpty(fealCard)) {
+        String fuelCardNo = fuelCardNoView.getText() == null ? null : fuelCardNoView.getText().toString();
+        if (TextUtils.isEmpty(fuelCardNo)) {
             showToast("请输入您的加油卡号");
             return;
         }
 
-        String fealCardAgain = fuelCardNoAgainView.getText() == null ? null : fuelCardNoAgainView.getText().toString();
-        if (TextUtils.isEmpty(fealCardAgain)) {
+        String fuelCardNoAgain = fuelCardNoAgainView.getText() == null ? null : fuelCardNoAgainView.getText().toString();
+        if (TextUtils.isEmpty(fuelCardNoAgain)) {
             showToast("请重新输入您的加油卡号");
             return;
         }
 
-        // fealCard is non-null here because isEmpty already returned on null. The match is exact,
+        // fuelCardNo is non-null here because isEmpty already returned on null. The match is exact,
         // so an extra space counts as a mismatch.
-        if (!fealCard.equals(fealCardAgain)) {
+        if (!fuelCardNo.equals(fuelCardNoAgain)) {
             showToast("加油卡号输入不一致");
             return;
         }
@@ -108,7 +108,7 @@ public class BindFuelCardActivity extends BaseTitleActivity<FuelCardBindPresente
         // keys as the presenter receives them.
         Map<String, Object> data = new HashMap<String, Object>();
         data.put("cardId", holderIdCode);
-        data.put("cardNumber", fealCard);
+        data.put("cardNumber", fuelCardNo);
         data.put("cardType", fuelCardType);
         data.put("realName", holderName);
         data.put("realPhone", holderPhone);

@@ -13,13 +13,13 @@ class EditAddressRegionPickListener implements com.bigkoo.pickerview.listener.On
     }
 
     @Override
-    public void onOptionsSelect(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int provinceIndex, int cityIndex, int areaIndex, View v) {
         // 返回的分别是三个级别的选中位置
-        String address = activity.provinceList.get(options1).getPickerViewText()
+        String address = activity.provinceList.get(provinceIndex).getPickerViewText()
                 + " "
-                + activity.cityList.get(options1).get(option2)
+                + activity.cityList.get(provinceIndex).get(cityIndex)
                 + " "
-                + activity.areaList.get(options1).get(option2).get(options3);
+                + activity.areaList.get(provinceIndex).get(cityIndex).get(areaIndex);
         // E.g. (2,0,3): province 2, its first city, that city's fourth area, space-joined.
         activity.selectRegionText.setText(address);
     }

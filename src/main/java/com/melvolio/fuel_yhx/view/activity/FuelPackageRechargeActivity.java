@@ -493,13 +493,13 @@ public class FuelPackageRechargeActivity extends BaseTitleActivity< FuelPackageR
 
         total = monthlyRechargeAmount.multiply(months);
 
-        BigDecimal cmtNum = new BigDecimal(0);
+        BigDecimal couponMinimum = new BigDecimal(0);
         if (!TextUtils.isEmpty(couponMinTotal)) {
-            cmtNum = new BigDecimal(couponMinTotal);
+            couponMinimum = new BigDecimal(couponMinTotal);
         }
 
         // 套餐费用不满足条件时不计算优惠券减免
-        if (total.compareTo(cmtNum) < 0 || months.compareTo(new BigDecimal(couponDuration)) < 0) {
+        if (total.compareTo(couponMinimum) < 0 || months.compareTo(new BigDecimal(couponDuration)) < 0) {
             // All coupon state is cleared, so later recomputations skip the coupon until the user
             // picks one again.
             couponMinTotal = null;
