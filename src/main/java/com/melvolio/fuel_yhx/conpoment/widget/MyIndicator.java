@@ -89,22 +89,20 @@ public class MyIndicator extends View implements Pageable {
     }
 
     private void parseAttributes(AttributeSet attrs) {
-        // The numeric indices are positions within the generated R.styleable.Indicator array and
-        // must follow its order.
         TypedArray a = mContext.obtainStyledAttributes(attrs, R.styleable.Indicator);
-        selectedColor = a.getColorStateList(10);
-        unselectedColor = a.getColorStateList(5);
-        spacing = a.getDimensionPixelSize(11, dpToPx(6));
-        orientation = a.getInt(6, 0);
-        style = a.getInt(12, 0);
-        radius = a.getDimensionPixelSize(0, dpToPx(3));
-        cornerRadius = a.getDimensionPixelSize(7, 0);
-        rectHeight = a.getDimensionPixelSize(8, dpToPx(3));
-        rectWidth = a.getDimensionPixelSize(9, dpToPx(15));
-        selectedCornerRadius = a.getDimensionPixelSize(1, 0);
-        dotRadius = a.getDimensionPixelSize(4, dpToPx(3));
-        selectedHeight = a.getDimensionPixelSize(2, dpToPx(3));
-        selectedWidth = a.getDimensionPixelSize(3, dpToPx(15));
+        selectedColor = a.getColorStateList(R.styleable.Indicator_selectedColor);
+        unselectedColor = a.getColorStateList(R.styleable.Indicator_normalColor);
+        spacing = a.getDimensionPixelSize(R.styleable.Indicator_spacing, dpToPx(6));
+        orientation = a.getInt(R.styleable.Indicator_orientation, 0);
+        style = a.getInt(R.styleable.Indicator_type, 0);
+        radius = a.getDimensionPixelSize(R.styleable.Indicator_circleRadius, dpToPx(3));
+        cornerRadius = a.getDimensionPixelSize(R.styleable.Indicator_rectCornerRadius, 0);
+        rectHeight = a.getDimensionPixelSize(R.styleable.Indicator_rectHeight, dpToPx(3));
+        rectWidth = a.getDimensionPixelSize(R.styleable.Indicator_rectWidth, dpToPx(15));
+        selectedCornerRadius = a.getDimensionPixelSize(R.styleable.Indicator_currentCornerRadius, 0);
+        dotRadius = a.getDimensionPixelSize(R.styleable.Indicator_dotRadius, dpToPx(3));
+        selectedHeight = a.getDimensionPixelSize(R.styleable.Indicator_currentHeight, dpToPx(3));
+        selectedWidth = a.getDimensionPixelSize(R.styleable.Indicator_currentWidth, dpToPx(15));
         a.recycle();
     }
 
@@ -149,10 +147,10 @@ public class MyIndicator extends View implements Pageable {
                     for (int i = 0; i < itemCount; ++i) {
                         // Left edge of the selected bar; every item before it is a dot. dotRadius
                         // 8, spacing 17 and selection 2 give (16 + 17)·2 = 66.
-                        int m = (dotRadius * 2 + spacing) * selection;
+                        int barLeft = (dotRadius * 2 + spacing) * selection;
                         if (selection == i) {
                             int top = (height - selectedHeight) / 2;
-                            rect.set(m, top, m + selectedWidth, selectedHeight + top);
+                            rect.set(barLeft, top, barLeft + selectedWidth, selectedHeight + top);
                             canvas.drawRoundRect(rect, selectedCornerRadius, selectedCornerRadius, selectedPaint);
                         } else {
                             float cy = ((height - dotRadius * 2) / 2) + dotRadius;
