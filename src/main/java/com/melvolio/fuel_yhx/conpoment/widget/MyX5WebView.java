@@ -110,11 +110,10 @@ public class MyX5WebView extends WebView {
         webSettings.setPluginState(com.tencent.smtt.sdk.WebSettings.PluginState.ON_DEMAND);
         // Pages are fetched from the network even though the app cache is enabled.
         webSettings.setCacheMode(com.tencent.smtt.sdk.WebSettings.LOAD_NO_CACHE);
-        // getDir creates the folder in the app's private storage if it is absent; mode 0 is
-        // MODE_PRIVATE.
-        webSettings.setAppCachePath(context.getDir("appcache", 0).getPath());
-        webSettings.setDatabasePath(context.getDir("databases", 0).getPath());
-        webSettings.setGeolocationDatabasePath(context.getDir("geolocation", 0).getPath());
+        // getDir creates the folder in the app's private storage if it is absent.
+        webSettings.setAppCachePath(context.getDir("appcache", Context.MODE_PRIVATE).getPath());
+        webSettings.setDatabasePath(context.getDir("databases", Context.MODE_PRIVATE).getPath());
+        webSettings.setGeolocationDatabasePath(context.getDir("geolocation", Context.MODE_PRIVATE).getPath());
     }
 
 }

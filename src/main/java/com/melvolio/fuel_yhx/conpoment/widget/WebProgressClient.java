@@ -1,5 +1,6 @@
 package com.melvolio.fuel_yhx.conpoment.widget;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -13,15 +14,15 @@ class WebProgressClient extends WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(WebView webView, int i) {
-        this.webView.progressBar.setProgress(i);
+    public void onProgressChanged(WebView view, int newProgress) {
+        this.webView.progressBar.setProgress(newProgress);
         ProgressBar bar = this.webView.progressBar;
-        // 0 and 8 are View.VISIBLE and View.GONE. The bar shows while loading and hides at 100.
-        if (bar != null && i != 100) {
-            bar.setVisibility(0);
+        // The bar shows while loading and hides at 100.
+        if (bar != null && newProgress != 100) {
+            bar.setVisibility(View.VISIBLE);
         } else {
             if (this.webView.progressBar != null) {
-                this.webView.progressBar.setVisibility(8);
+                this.webView.progressBar.setVisibility(View.GONE);
             }
         }
     }
