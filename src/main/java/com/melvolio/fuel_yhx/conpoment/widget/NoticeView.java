@@ -30,14 +30,12 @@ public class NoticeView extends ViewFlipper {
     public NoticeView(Context context, AttributeSet attrs) {
         super(context,attrs);
         inflater = LayoutInflater.from(context);
-        int anime = R.anim.in_bottomtop;
-        setInAnimation(context, anime);
-        int outAnime = R.anim.out_bottomtop;
-        setOutAnimation(context, outAnime);
+        setInAnimation(context, R.anim.in_bottomtop);
+        setOutAnimation(context, R.anim.out_bottomtop);
 
     }
 
-    public void setNotices(List<TrendBean> requestBeanList) {
+    public void setNotices(List<TrendBean> notices) {
 
 
         // The handler is created here or on attach, whichever happens first.
@@ -48,20 +46,20 @@ public class NoticeView extends ViewFlipper {
         // Replaces any earlier notices. A null or empty list leaves the view empty.
         this.removeAllViews();    // 移除所有的View
 
-        if (requestBeanList != null && requestBeanList.size()>0) {
+        if (notices != null && notices.size()>0) {
 
-            for (int i = 0; i < requestBeanList.size(); i++) {
+            for (int i = 0; i < notices.size(); i++) {
 
                 View noticeView = inflater.inflate(R.layout.item_notice, null) ;
 
-                TextView txtName = (TextView) noticeView.findViewById(R.id.notice_txt);
-                TextView time = (TextView) noticeView.findViewById(R.id.notice_time);
-                txtName.setText(requestBeanList.get(i).getTitle());
-                time.setText(requestBeanList.get(i).getCreatTime());
+                TextView titleView = (TextView) noticeView.findViewById(R.id.notice_txt);
+                TextView timeView = (TextView) noticeView.findViewById(R.id.notice_time);
+                titleView.setText(notices.get(i).getTitle());
+                timeView.setText(notices.get(i).getCreatTime());
                 // The tag is an index into the list held by the click listener, so that list must
                 // keep its items for as long as these views are shown.
                 noticeView.setTag(i);
-                noticeView.setOnClickListener(new TrendClickListener(requestBeanList));
+                noticeView.setOnClickListener(new TrendClickListener(notices));
 
                 this.addView(noticeView, new FrameLayout.LayoutParams(
                         LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -83,8 +81,7 @@ public class NoticeView extends ViewFlipper {
             // Clicks are ignored until a listener is set.
             if (itemClickListener != null) {
                 int position = (int) v.getTag();
-                final TrendBean trendBean = trendBeans.get(position);
-                itemClickListener.onItemClick(trendBean);
+                itemClickListener.onItemClick(trendBeans.get(position));
             }
         }
     }
@@ -95,8 +92,7 @@ public class NoticeView extends ViewFlipper {
             mHandler = new Handler();
         }
         // A fresh task is posted 6 seconds after every attach; detaching removes it.
-        AutoScrollTask mRunnable = new AutoScrollTask(this);
-        mHandler.postDelayed(mRunnable,6000);
+        mHandler.postDelayed(new AutoScrollTask(this),6000);
     }
 
     @Override
