@@ -57,11 +57,9 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout {
                     isTop = !canChildScrollUp();
 
                     if (secondChild instanceof RecyclerView) {
-                        RecyclerView adapterView = (RecyclerView) secondChild;
-                        boolean item1 = adapterView.canScrollVertically(-1);
                         // A RecyclerView that can still scroll up keeps the gesture, so
                         // pull-to-refresh is switched off for it.
-                        if (item1) {
+                        if (secondChild.canScrollVertically(-1)) {
                             setEnabled(false);
                             isTop = false;
                         }
