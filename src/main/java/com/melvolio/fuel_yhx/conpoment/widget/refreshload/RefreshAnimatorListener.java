@@ -42,9 +42,9 @@ class RefreshAnimatorListener extends AnimatorListenerAdapter {
                 refreshRecyclerView.resetHeader();
                 return;
             }
-            // STATE_IDLE marks a refresh in progress. refreshComplete is what returns the state to
+            // STATE_REFRESHING marks a refresh in progress. refreshComplete is what returns the state to
             // STATE_NORMAL.
-            refreshRecyclerView.state = RefreshRecyclerView.STATE_IDLE;
+            refreshRecyclerView.state = RefreshRecyclerView.STATE_REFRESHING;
             Log.i("luzx", "STATE_REFRESH");
             refreshRecyclerView.adapter.header.hint.setText(R.string.updating_hint);
             refreshRecyclerView.adapter.header.hint.setVisibility(View.GONE);

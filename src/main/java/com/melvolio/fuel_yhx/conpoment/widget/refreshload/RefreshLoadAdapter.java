@@ -201,12 +201,12 @@ public abstract class RefreshLoadAdapter<T> extends RecyclerView.Adapter {
                 // With one child or fewer the footer state is left unchanged.
                 if (childCount > 1) {
                     View lastItemView = recyclerView.getChildAt(childCount - 1);
-                    int tmpBottom = (lastItemView == null ? 0 : lastItemView.getBottom());
+                    int lastItemBottom = (lastItemView == null ? 0 : lastItemView.getBottom());
                     int recyclerViewHeight = recyclerView.getHeight();
-                    Log.i("lzx", "recyclerViewHeight == footerHeight + bottom:" + recyclerViewHeight + "==" + footerHeight + "+" + tmpBottom);
+                    Log.i("lzx", "recyclerViewHeight == footerHeight + bottom:" + recyclerViewHeight + "==" + footerHeight + "+" + lastItemBottom);
                     // The button is shown when the footer fits in view. For example, height 1000,
                     // last bottom 900, footerHeight 120 and padding 20 give 1000 >= 1000.
-                    if (recyclerViewHeight >= footerHeight + tmpBottom - footerPaddingBottom) {
+                    if (recyclerViewHeight >= footerHeight + lastItemBottom - footerPaddingBottom) {
                         recyclerView.showLoadMoreButton();
                     } else {
                         recyclerView.showLoadMoreHint();

@@ -36,7 +36,7 @@ public class RefreshRecyclerView extends RecyclerView {
     static final int STATE_NORMAL = 101;
 
     // 正在刷新
-    static final int STATE_IDLE = 100;
+    static final int STATE_REFRESHING = 100;
 
     /**
      * Header pulled to at least headerHeight; releasing animates it to headerHeight, and a refresh
@@ -157,11 +157,11 @@ public class RefreshRecyclerView extends RecyclerView {
     }
 
     /**
-     * Does nothing unless a refresh is running (STATE_IDLE). Otherwise it hides the hint and
+     * Does nothing unless a refresh is running (STATE_REFRESHING). Otherwise it hides the hint and
      * spinner and collapses the header to 0.
      */
     public void refreshComplete() {
-        if (state != STATE_IDLE) return;
+        if (state != STATE_REFRESHING) return;
         if (adapter.header.hint != null) {
             adapter.header.hint.setText(R.string.pull_down_refresh_hint);
             adapter.header.hint.setVisibility(GONE);
@@ -291,7 +291,7 @@ public class RefreshRecyclerView extends RecyclerView {
     final boolean isNotRefreshing() {
         // Shows a toast whenever it returns false, so call it only where the user should see that
         // message.
-        if (state == STATE_IDLE) {
+        if (state == STATE_REFRESHING) {
             ToastUtils.showToast(mContext, R.string.updating_not_load_hint);
             return false;
         }
@@ -352,9 +352,9 @@ public class RefreshRecyclerView extends RecyclerView {
         Log.i("luzx", "replyHeaderView currentHeight==headerHeight：" + currentHeight + " == " + adapter.headerHeight);
         // Returns when the header is already collapsed. During a refresh it also returns when the
         // header is at or below headerHeight, so the refresh header stays put.
-        if (currentHeight == 0 || currentHeight <= adapter.headerHeight && state == STATE_IDLE)
+        if (currentHeight == 0 || currentHeight <= adapter.headerHeight && state == STATE_REFRESHING)
             return;
-        if (state == STATE_RELEASE || state == STATE_IDLE) {
+        if (state == STATE_RELEASE || state == STATE_REFRESHING) {
             targetHeight = adapter.headerHeight;
         } else if (state == STATE_NORMAL) {
             targetHeight = 0f;
@@ -410,21 +410,21 @@ public class RefreshRecyclerView extends RecyclerView {
         RecyclerView.LayoutManager manager = getLayoutManager();
         int firstVisibleItemPosition = 0;
         int itemHeight = 0;
-        int height = 0;
+        int firstVisibleTop = 0;
         int itemSpanCount = 1;
         if (manager instanceof LinearLayoutManager) {
             LinearLayoutManager linearManager = ((LinearLayoutManager) manager);
             firstVisibleItemPosition = linearManager.findFirstVisibleItemPosition();
             View firstVisibleView = linearManager.findViewByPosition(firstVisibleItemPosition);
             itemHeight = firstVisibleView.getHeight();
-            height = firstVisibleView.getTop();
+            firstVisibleTop = firstVisibleView.getTop();
 
         } else if (manager instanceof GridLayoutManager) {
             GridLayoutManager gridManager = ((GridLayoutManager) manager);
             firstVisibleItemPosition = gridManager.findFirstVisibleItemPosition();
             View firstVisibleView = gridManager.findViewByPosition(firstVisibleItemPosition);
             itemHeight = firstVisibleView.getHeight();
-            height = firstVisibleView.getTop();
+            firstVisibleTop = firstVisibleView.getTop();
             itemSpanCount = gridManager.getSpanCount();
         }
         // With refresh enabled, position 0 counts as not scrolled, whatever the header height.
@@ -445,7 +445,7 @@ public class RefreshRecyclerView extends RecyclerView {
         // 缓存当前第一个可见item的高度
         itemHeights.put(firstVisibleItemPosition, itemHeight);
         // A partly hidden first item has a negative top, so subtracting it adds the hidden part.
-        return scrollHeight - height;
+        return scrollHeight - firstVisibleTop;
     }
 
     @Override
@@ -607,12 +607,12 @@ public class RefreshRecyclerView extends RecyclerView {
         // Rounds half away from zero: 2.4 becomes 2, and -2.6 becomes -3.
         int move = (int) (Math.abs(moveY) + 0.5f);
         move = moveY > 0 ? move : -move;
-        int moveYSubHeaderHeight = rl.height + move;
+        int newHeight = rl.height + move;
         Log.i("luzx", "moveY:" + move);
 
         // During a refresh the header only changes when it would pass headerHeight, so it cannot
         // be pushed below the refresh height.
-        if (state != STATE_IDLE || moveYSubHeaderHeight > adapter.headerHeight) {
+        if (state != STATE_REFRESHING || newHeight > adapter.headerHeight) {
 
             // Cap is 60% of the list height, e.g. 600px for a 1000px list. The result is clamped
             // to [0, cap].
@@ -620,11 +620,11 @@ public class RefreshRecyclerView extends RecyclerView {
             // 达到最大高度后不再下拉
             if (rl.height == maxPullHeight && move > 0) return;
 
-            moveYSubHeaderHeight = moveYSubHeaderHeight > maxPullHeight ? maxPullHeight : moveYSubHeaderHeight;
-            if (moveYSubHeaderHeight < 0) {
+            newHeight = newHeight > maxPullHeight ? maxPullHeight : newHeight;
+            if (newHeight < 0) {
                 rl.height = 0;
             } else {
-                rl.height = moveYSubHeaderHeight;
+                rl.height = newHeight;
             }
 
             adapter.header.itemView.setLayoutParams(rl);
@@ -651,7 +651,7 @@ public class RefreshRecyclerView extends RecyclerView {
         }
         // The state switches between RELEASE and NORMAL at headerHeight and is left alone during a
         // refresh. header.hint is used here without the null check refreshComplete has.
-        if (state != STATE_IDLE) {
+        if (state != STATE_REFRESHING) {
             if (rl.height >= adapter.headerHeight) {
                 adapter.header.hint.setText(R.string.release_update_hint);
                 state = STATE_RELEASE;

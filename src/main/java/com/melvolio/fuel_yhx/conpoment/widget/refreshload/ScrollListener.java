@@ -41,9 +41,9 @@ class ScrollListener extends RecyclerView.OnScrollListener {
         if (refreshRecyclerView.onScrollUpListener != null) {
             // getScrollOffset also updates the item height cache, so that cache grows only while a
             // listener is set.
-            int mScrollY = refreshRecyclerView.getScrollOffset();
-            Log.i("lzx", "onScrolled:" + mScrollY);
-            refreshRecyclerView.onScrollUpListener.onScrollUp(mScrollY);
+            int scrollOffset = refreshRecyclerView.getScrollOffset();
+            Log.i("lzx", "onScrolled:" + scrollOffset);
+            refreshRecyclerView.onScrollUpListener.onScrollUp(scrollOffset);
         }
     }
 
