@@ -336,8 +336,7 @@ public class RefreshRecyclerView extends RecyclerView {
                 }
             } else {
                 showFooterLoading();
-                RefreshLoadListener listener = loadListener;
-                if (listener != null) listener.onLoadMore();
+                if (loadListener != null) loadListener.onLoadMore();
             }
         }
     }
@@ -364,8 +363,7 @@ public class RefreshRecyclerView extends RecyclerView {
         // animation; an expand request is dropped.
         if (animator != null && animator.isRunning()) {
             if (targetHeight == 0f) {
-                ResetAnimatorListener animatorListener = new ResetAnimatorListener(this, 200);
-                animator.addListener(animatorListener);
+                animator.addListener(new ResetAnimatorListener(this, 200));
             }
             return;
         }
@@ -520,14 +518,12 @@ public class RefreshRecyclerView extends RecyclerView {
                     break;
                 case MotionEvent.ACTION_MOVE:
                     Log.i("luzx", "ACTION_MOVE");
-                    final int activePointerId = mActivePointerId;
-                    final int activeIndex = event.findPointerIndex(activePointerId);
+                    final int activeIndex = event.findPointerIndex(mActivePointerId);
                     // The tracked pointer is gone. Adopt the action's pointer and resync Y without
                     // moving the header, and consume the event.
                     if (activeIndex == -1) {
                         final int newIndex = event.getActionIndex();
-                        final int newPointerId = event.getPointerId(newIndex);
-                        mActivePointerId = newPointerId;
+                        mActivePointerId = event.getPointerId(newIndex);
                         lastTouchY = event.getY(newIndex);
                         return true;
                     }
