@@ -119,14 +119,14 @@ final class BackendState {
         return null;
     }
 
-    synchronized Object register(Map<String, String> f) {
-        String phone = required(f, "phone", "请输入手机号");
+    synchronized Object register(Map<String, String> form) {
+        String phone = required(form, "phone", "请输入手机号");
         checkPhone(phone);
-        String password = required(f, "password", "请输入密码");
+        String password = required(form, "password", "请输入密码");
         if (users.containsKey(phone)) {
             throw new Fail(500, "该手机号已注册");
         }
-        useCode(phone, f.get("code"));
+        useCode(phone, form.get("code"));
         User user = new User();
         user.phone = phone;
         user.password = password;
@@ -147,9 +147,9 @@ final class BackendState {
         return null;
     }
 
-    synchronized Object login(Map<String, String> f) {
-        User user = users.get(required(f, "phone", "请输入手机号"));
-        if (user == null || !user.password.equals(f.get("password"))) {
+    synchronized Object login(Map<String, String> form) {
+        User user = users.get(required(form, "phone", "请输入手机号"));
+        if (user == null || !user.password.equals(form.get("password"))) {
             throw new Fail(500, "手机号或密码错误");
         }
         String token = hex(16);
@@ -157,21 +157,21 @@ final class BackendState {
         return token;
     }
 
-    synchronized Object resetPwd(Map<String, String> f) {
-        String phone = required(f, "phone", "请输入手机号");
-        String password = required(f, "password", "请输入新密码");
+    synchronized Object resetPwd(Map<String, String> form) {
+        String phone = required(form, "phone", "请输入手机号");
+        String password = required(form, "password", "请输入新密码");
         User user = users.get(phone);
         if (user == null) {
             throw new Fail(500, "该手机号未注册");
         }
-        useCode(phone, f.get("code"));
+        useCode(phone, form.get("code"));
         user.password = password;
         return null;
     }
 
-    synchronized Object resetPwdSys(String token, Map<String, String> f) {
+    synchronized Object resetPwdSys(String token, Map<String, String> form) {
         User user = user(token);
-        user.password = required(f, "password", "请输入新密码");
+        user.password = required(form, "password", "请输入新密码");
         return null;
     }
 
@@ -208,10 +208,10 @@ final class BackendState {
         return list;
     }
 
-    synchronized Object bindCard(String token, Map<String, String> f) {
+    synchronized Object bindCard(String token, Map<String, String> form) {
         User user = user(token);
-        String number = required(f, "cardNumber", "请输入加油卡号");
-        int type = integer(f, "cardType");
+        String number = required(form, "cardNumber", "请输入加油卡号");
+        int type = integer(form, "cardType");
         if (type != 1 && type != 2) {
             throw new Fail(500, "油卡类型错误");
         }
@@ -226,9 +226,9 @@ final class BackendState {
         card.id = next();
         card.cardNumber = number;
         card.cardType = type;
-        required(f, "cardId", "请输入持卡人身份证号");
-        required(f, "realName", "请输入持卡人姓名");
-        required(f, "realPhone", "请输入持卡人手机号");
+        required(form, "cardId", "请输入持卡人身份证号");
+        required(form, "realName", "请输入持卡人姓名");
+        required(form, "realPhone", "请输入持卡人手机号");
         card.cardMain = user.cards.isEmpty() ? 1 : 0;
         user.cards.add(card);
         return null;
@@ -280,16 +280,16 @@ final class BackendState {
         return addressJson(address(user(token), id));
     }
 
-    synchronized Object saveAddress(String token, Map<String, String> f, boolean update) {
+    synchronized Object saveAddress(String token, Map<String, String> form, boolean update) {
         User user = user(token);
-        Address a = update ? address(user, f.get("id")) : new Address();
-        String name = required(f, "name", "请输入收货人姓名");
-        String phone = required(f, "phone", "请输入手机号码");
-        String detail = required(f, "address", "请输入详细地址");
+        Address a = update ? address(user, form.get("id")) : new Address();
+        String name = required(form, "name", "请输入收货人姓名");
+        String phone = required(form, "phone", "请输入手机号码");
+        String detail = required(form, "address", "请输入详细地址");
         a.name = name;
         a.phone = phone;
         a.address = detail;
-        a.isDefault = "1".equals(f.get("isDefault")) ? 1 : 0;
+        a.isDefault = "1".equals(form.get("isDefault")) ? 1 : 0;
         if (!update) {
             a.id = next();
             user.addresses.add(a);
@@ -363,33 +363,33 @@ final class BackendState {
     // ---------------------------------------------------------------- orders
 
     /** fuel/get/card: a pending fuel order for a bound card, or for a new card sent by post (cardMain 2). */
-    synchronized Object createFuelOrder(String token, Map<String, String> f) {
+    synchronized Object createFuelOrder(String token, Map<String, String> form) {
         User user = user(token);
         Order o = new Order();
-        o.cardMain = integer(f, "cardMain");
+        o.cardMain = integer(form, "cardMain");
         if (o.cardMain == 2) {
-            o.cardType = integer(f, "type");
+            o.cardType = integer(form, "type");
             if (o.cardType != 1 && o.cardType != 2) {
                 throw new Fail(500, "油卡类型错误");
             }
-            address(user, f.get("addressId"));
+            address(user, form.get("addressId"));
             if ((o.cardType == 1 ? oilStock : petrifactionStock) <= 0) {
                 throw new Fail(500, "油卡已领完");
             }
             o.cardNum = "";
             o.freight = freight;
         } else {
-            Card card = card(user, f.getOrDefault("cardNumber", ""));
+            Card card = card(user, form.getOrDefault("cardNumber", ""));
             o.cardType = card.cardType;
             o.cardNum = card.cardNumber;
         }
-        String packageId = f.getOrDefault("fuelPackageId", "");
+        String packageId = form.getOrDefault("fuelPackageId", "");
         JsonObject pkg = find(catalogue.getAsJsonObject("fuelPackages").getAsJsonArray("1"), packageId);
         BigDecimal reducible;
         if (pkg != null) {
             o.isPackage = 1;
             o.months = pkg.get("montyTotal").getAsInt();
-            o.monthly = decimal(f, "fuelAccount");
+            o.monthly = decimal(form, "fuelAccount");
             if (o.monthly.signum() <= 0) {
                 throw new Fail(500, "请选择每月充值金额");
             }
@@ -406,7 +406,7 @@ final class BackendState {
             o.monthly = o.money;
             reducible = o.money.subtract(new BigDecimal(offer[1]));
         }
-        String couponId = f.getOrDefault("couponId", "");
+        String couponId = form.getOrDefault("couponId", "");
         Coupon coupon = null;
         if (!couponId.isEmpty()) {
             for (Coupon c : user.coupons) {
@@ -489,9 +489,9 @@ final class BackendState {
     }
 
     /** fuelLoan/add (loanNo, loanRealMoney, payType): records the pay type and answers the payment data. */
-    synchronized Object addFuelLoan(String token, Map<String, String> f) {
+    synchronized Object addFuelLoan(String token, Map<String, String> form) {
         User user = user(token);
-        String loanNo = f.getOrDefault("loanNo", "");
+        String loanNo = form.getOrDefault("loanNo", "");
         Order found = null;
         for (Order o : user.orders) {
             if (!o.call && o.loanNo.equals(loanNo)) {
@@ -504,21 +504,21 @@ final class BackendState {
         if (status(found, System.currentTimeMillis()) != 0) {
             throw new Fail(500, "该订单不是待付款订单");
         }
-        found.payType = payType(f);
+        found.payType = payType(form);
         return payment(found);
     }
 
     /** callLoan/add: a pending phone order from moneyId+montyId or callPackageId. */
-    synchronized Object addCallLoan(String token, Map<String, String> f) {
+    synchronized Object addCallLoan(String token, Map<String, String> form) {
         User user = user(token);
         Order o = new Order();
         o.call = true;
-        o.phone = required(f, "phone", "请输入要充值的手机号码");
+        o.phone = required(form, "phone", "请输入要充值的手机号码");
         checkPhone(o.phone);
         JsonObject packages = catalogue.getAsJsonObject("callPackages");
-        if ("1".equals(f.get("type"))) {
-            JsonObject money = find(packages.getAsJsonArray("moneys"), f.getOrDefault("moneyId", ""));
-            JsonObject monty = find(packages.getAsJsonArray("montys"), f.getOrDefault("montyId", ""));
+        if ("1".equals(form.get("type"))) {
+            JsonObject money = find(packages.getAsJsonArray("moneys"), form.getOrDefault("moneyId", ""));
+            JsonObject monty = find(packages.getAsJsonArray("montys"), form.getOrDefault("montyId", ""));
             if (money == null || monty == null) {
                 throw new Fail(500, "请选择话费套餐");
             }
@@ -528,8 +528,8 @@ final class BackendState {
             o.monthly = new BigDecimal(money.get("dicVal").getAsString());
             o.money = o.monthly.multiply(BigDecimal.valueOf(o.months));
             o.loanRealMoney = o.money.multiply(new BigDecimal(dic[1])).setScale(2, RoundingMode.DOWN);
-        } else if ("2".equals(f.get("type"))) {
-            JsonObject amount = find(packages.getAsJsonArray("amounts"), f.getOrDefault("callPackageId", ""));
+        } else if ("2".equals(form.get("type"))) {
+            JsonObject amount = find(packages.getAsJsonArray("amounts"), form.getOrDefault("callPackageId", ""));
             if (amount == null) {
                 throw new Fail(500, "请选择充值金额");
             }
@@ -541,7 +541,7 @@ final class BackendState {
         } else {
             throw new Fail(500, "充值类型错误");
         }
-        o.payType = payType(f);
+        o.payType = payType(form);
         o.id = next();
         o.loanNo = loanNo("C");
         o.createTime = System.currentTimeMillis();
@@ -549,8 +549,8 @@ final class BackendState {
         return payment(o);
     }
 
-    private static int payType(Map<String, String> f) {
-        int payType = integer(f, "payType");
+    private static int payType(Map<String, String> form) {
+        int payType = integer(form, "payType");
         if (payType < 1 || payType > 3) {
             throw new Fail(500, "请选择支付方式");
         }
@@ -805,8 +805,8 @@ final class BackendState {
         return catalogue.get("shopPicks");
     }
 
-    synchronized Object oilPrice(Map<String, String> f) {
-        JsonElement price = catalogue.getAsJsonObject("oilPrices").get(f.getOrDefault("city", ""));
+    synchronized Object oilPrice(Map<String, String> form) {
+        JsonElement price = catalogue.getAsJsonObject("oilPrices").get(form.getOrDefault("city", ""));
         if (price == null) {
             throw new Fail(500, "暂无该省份的油价信息");
         }
@@ -864,25 +864,25 @@ final class BackendState {
         }
     }
 
-    private static String required(Map<String, String> f, String key, String msg) {
-        String value = f.get(key);
+    private static String required(Map<String, String> form, String key, String msg) {
+        String value = form.get(key);
         if (value == null || value.trim().isEmpty()) {
             throw new Fail(500, msg);
         }
         return value.trim();
     }
 
-    private static int integer(Map<String, String> f, String key) {
+    private static int integer(Map<String, String> form, String key) {
         try {
-            return Integer.parseInt(f.getOrDefault(key, "").trim());
+            return Integer.parseInt(form.getOrDefault(key, "").trim());
         } catch (NumberFormatException e) {
             throw new Fail(500, "参数错误：" + key);
         }
     }
 
-    private static BigDecimal decimal(Map<String, String> f, String key) {
+    private static BigDecimal decimal(Map<String, String> form, String key) {
         try {
-            return new BigDecimal(f.getOrDefault(key, "").trim());
+            return new BigDecimal(form.getOrDefault(key, "").trim());
         } catch (NumberFormatException e) {
             throw new Fail(500, "参数错误：" + key);
         }

@@ -245,67 +245,66 @@ public class FuelBackend {
         }
     }
 
-    private Object route(String host, String m, String rawPath, Map<String, String> f, String token) {
-        BackendState st = state;
+    private Object route(String host, String method, String rawPath, Map<String, String> form, String token) {
         if (host.equals(SHOP_HOST)) {
-            return m.equals("GET") && rawPath.equals(SHOP_PICKS_PATH) ? st.shopPicks() : NOT_FOUND;
+            return method.equals("GET") && rawPath.equals(SHOP_PICKS_PATH) ? state.shopPicks() : NOT_FOUND;
         }
         if (!host.equals(APP_HOST) || !rawPath.startsWith(API_PREFIX)) {
             return NOT_FOUND;
         }
-        List<String> p = new ArrayList<>();
-        for (String s : rawPath.substring(API_PREFIX.length()).split("/", -1)) {
-            p.add(URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8));
+        List<String> segments = new ArrayList<>();
+        for (String segment : rawPath.substring(API_PREFIX.length()).split("/", -1)) {
+            segments.add(URLDecoder.decode(segment.replace("+", "%2B"), StandardCharsets.UTF_8));
         }
-        String a;
+        String arg;
         // AuthApi
-        if ((a = match(m, p, "GET", "auth/sendCode/*")) != null) return st.sendCode(a);
-        if (match(m, p, "POST", "auth/register") != null) return st.register(f);
-        if (match(m, p, "POST", "auth/login") != null) return st.login(f);
-        if (match(m, p, "POST", "auth/resetPwdSys") != null) return st.resetPwdSys(token, f);
-        if (match(m, p, "POST", "auth/resetPwd") != null) return st.resetPwd(f);
-        if (match(m, p, "POST", "auth/logout") != null) return st.logout(token);
-        if (match(m, p, "POST", "auth/cancel") != null) return st.cancel(token);
-        if (match(m, p, "GET", "dic/getBaseInfo") != null) return st.baseInfo();
+        if ((arg = match(method, segments, "GET", "auth/sendCode/*")) != null) return state.sendCode(arg);
+        if (match(method, segments, "POST", "auth/register") != null) return state.register(form);
+        if (match(method, segments, "POST", "auth/login") != null) return state.login(form);
+        if (match(method, segments, "POST", "auth/resetPwdSys") != null) return state.resetPwdSys(token, form);
+        if (match(method, segments, "POST", "auth/resetPwd") != null) return state.resetPwd(form);
+        if (match(method, segments, "POST", "auth/logout") != null) return state.logout(token);
+        if (match(method, segments, "POST", "auth/cancel") != null) return state.cancel(token);
+        if (match(method, segments, "GET", "dic/getBaseInfo") != null) return state.baseInfo();
         // AddressApi
-        if (match(m, p, "GET", "fuel/address/list") != null) return st.addresses(token);
-        if ((a = match(m, p, "GET", "fuel/address/info/*")) != null) return st.address(token, a);
-        if ((a = match(m, p, "GET", "fuel/address/delete/*")) != null) return st.deleteAddress(token, a);
-        if (match(m, p, "POST", "fuel/address/add") != null) return st.saveAddress(token, f, false);
-        if (match(m, p, "POST", "fuel/address/update") != null) return st.saveAddress(token, f, true);
+        if (match(method, segments, "GET", "fuel/address/list") != null) return state.addresses(token);
+        if ((arg = match(method, segments, "GET", "fuel/address/info/*")) != null) return state.address(token, arg);
+        if ((arg = match(method, segments, "GET", "fuel/address/delete/*")) != null) return state.deleteAddress(token, arg);
+        if (match(method, segments, "POST", "fuel/address/add") != null) return state.saveAddress(token, form, false);
+        if (match(method, segments, "POST", "fuel/address/update") != null) return state.saveAddress(token, form, true);
         // CardApi
-        if ((a = match(m, p, "GET", "fuel/tolerant/*")) != null) return st.setTolerant(token, a);
-        if (match(m, p, "GET", "fuel/list") != null) return st.cards(token);
-        if (match(m, p, "POST", "fuel/binding") != null) return st.bindCard(token, f);
-        if ((a = match(m, p, "GET", "fuel/delete/*")) != null) return st.deleteCard(token, a);
+        if ((arg = match(method, segments, "GET", "fuel/tolerant/*")) != null) return state.setTolerant(token, arg);
+        if (match(method, segments, "GET", "fuel/list") != null) return state.cards(token);
+        if (match(method, segments, "POST", "fuel/binding") != null) return state.bindCard(token, form);
+        if ((arg = match(method, segments, "GET", "fuel/delete/*")) != null) return state.deleteCard(token, arg);
         // CouponApi
-        if ((a = match(m, p, "GET", "fuel/coupon/list/*")) != null) return st.coupons(token, a);
+        if ((arg = match(method, segments, "GET", "fuel/coupon/list/*")) != null) return state.coupons(token, arg);
         // FuelCardApi
-        if (match(m, p, "POST", "fuel/get/card") != null) return st.createFuelOrder(token, f);
-        if ((a = match(m, p, "GET", "fuelLoan/list/*")) != null) return st.orders(token, false, a);
-        if ((a = match(m, p, "GET", "fuelLoan/cancel/*")) != null) return st.cancelFuelOrder(token, a);
-        if ((a = match(m, p, "GET", "fuelLoan/pay/*")) != null) return st.payFuelOrder(token, a);
+        if (match(method, segments, "POST", "fuel/get/card") != null) return state.createFuelOrder(token, form);
+        if ((arg = match(method, segments, "GET", "fuelLoan/list/*")) != null) return state.orders(token, false, arg);
+        if ((arg = match(method, segments, "GET", "fuelLoan/cancel/*")) != null) return state.cancelFuelOrder(token, arg);
+        if ((arg = match(method, segments, "GET", "fuelLoan/pay/*")) != null) return state.payFuelOrder(token, arg);
         // LoanApplyApi and CallLoanApi
-        if (match(m, p, "POST", "fuelLoan/add") != null) return st.addFuelLoan(token, f);
-        if (match(m, p, "POST", "callLoan/add") != null) return st.addCallLoan(token, f);
-        if ((a = match(m, p, "GET", "callLoan/list/*")) != null) return st.orders(token, true, a);
+        if (match(method, segments, "POST", "fuelLoan/add") != null) return state.addFuelLoan(token, form);
+        if (match(method, segments, "POST", "callLoan/add") != null) return state.addCallLoan(token, form);
+        if ((arg = match(method, segments, "GET", "callLoan/list/*")) != null) return state.orders(token, true, arg);
         // RechargeDetailApi and PhoneRechargeApi
-        if ((a = match(m, p, "GET", "auth/fuel/rechargePlan/*")) != null) return st.fuelPlan(token, a);
-        if ((a = match(m, p, "GET", "auth/fuel/rechargeSonInfo/*")) != null) return st.planDetail(token, false, a);
-        if (match(m, p, "GET", "auth/call/phone/list") != null) return st.planPhones(token);
-        if ((a = match(m, p, "GET", "auth/call/rechargePlan/*")) != null) return st.callPlan(token, a);
-        if ((a = match(m, p, "GET", "auth/call/rechargeSonInfo/*")) != null) return st.planDetail(token, true, a);
+        if ((arg = match(method, segments, "GET", "auth/fuel/rechargePlan/*")) != null) return state.fuelPlan(token, arg);
+        if ((arg = match(method, segments, "GET", "auth/fuel/rechargeSonInfo/*")) != null) return state.planDetail(token, false, arg);
+        if (match(method, segments, "GET", "auth/call/phone/list") != null) return state.planPhones(token);
+        if ((arg = match(method, segments, "GET", "auth/call/rechargePlan/*")) != null) return state.callPlan(token, arg);
+        if ((arg = match(method, segments, "GET", "auth/call/rechargeSonInfo/*")) != null) return state.planDetail(token, true, arg);
         // Catalogue: RechargePackageApi, CallPackageApi, HomeApi, FuelPriceApi, FuelCardInventoryApi,
         // CustomerServiceApi, MessageApi
-        if ((a = match(m, p, "GET", "fuel/package/list/*")) != null) return st.fuelPackages(a);
-        if ((a = match(m, p, "GET", "callPackage/list/*")) != null) return st.callPackages(a);
-        if (match(m, p, "GET", "carousel/list") != null) return st.banners();
-        if (match(m, p, "GET", "news") != null) return st.news();
-        if (match(m, p, "POST", "oil/price") != null) return st.oilPrice(f);
-        if (match(m, p, "GET", "fuelrule/list") != null) return st.fuelCardRules();
-        if (match(m, p, "GET", "fuel/inventory/list") != null) return st.inventory();
-        if (match(m, p, "GET", "fuel/contactInfo/list") != null) return st.contact();
-        if ((a = match(m, p, "GET", "message/list/*")) != null) return st.messages(a);
+        if ((arg = match(method, segments, "GET", "fuel/package/list/*")) != null) return state.fuelPackages(arg);
+        if ((arg = match(method, segments, "GET", "callPackage/list/*")) != null) return state.callPackages(arg);
+        if (match(method, segments, "GET", "carousel/list") != null) return state.banners();
+        if (match(method, segments, "GET", "news") != null) return state.news();
+        if (match(method, segments, "POST", "oil/price") != null) return state.oilPrice(form);
+        if (match(method, segments, "GET", "fuelrule/list") != null) return state.fuelCardRules();
+        if (match(method, segments, "GET", "fuel/inventory/list") != null) return state.inventory();
+        if (match(method, segments, "GET", "fuel/contactInfo/list") != null) return state.contact();
+        if ((arg = match(method, segments, "GET", "message/list/*")) != null) return state.messages(arg);
         return NOT_FOUND;
     }
 
