@@ -127,7 +127,7 @@ public abstract class RefreshLoadAdapter<T> extends RecyclerView.Adapter {
                 }
                 viewHolder = header;
                 break;
-            case LAST_ITEM:
+            case FOOTER_TYPE:
                 // Always a new holder: the last bound one may still be shown or cached at the old
                 // last position. The footer field itself is only assigned when the holder gets bound
                 View v = inflater.inflate(R.layout.load_footer, parent, false);
@@ -148,7 +148,7 @@ public abstract class RefreshLoadAdapter<T> extends RecyclerView.Adapter {
         return viewHolder;
     }
 
-    private static final int LAST_ITEM = -2;
+    private static final int FOOTER_TYPE = -2;
     private static final int HEADER_TYPE = -1;
 
     @Override
@@ -165,7 +165,7 @@ public abstract class RefreshLoadAdapter<T> extends RecyclerView.Adapter {
         if (recyclerView.refreshEnable && position == 0) {
             return HEADER_TYPE;
         } else if (loadMoreEnabled && position + 1 >= getItemCount()) {
-            return LAST_ITEM;
+            return FOOTER_TYPE;
         }
         return getDataViewType(recyclerView.refreshEnable ? position - 1 : position);
     }
