@@ -94,11 +94,11 @@ public class MyX5WebView extends WebView {
         setWebViewClient(client);
         setWebChromeClient(chromeClient);
         setDownloadListener(downloadListener);
-        com.tencent.smtt.sdk.WebSettings webSettings = getSettings();
+        WebSettings webSettings = getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setAllowFileAccess(true);
-        webSettings.setLayoutAlgorithm(com.tencent.smtt.sdk.WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setSupportZoom(false);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setUseWideViewPort(true);
@@ -107,9 +107,9 @@ public class MyX5WebView extends WebView {
         webSettings.setDomStorageEnabled(true);
         webSettings.setGeolocationEnabled(true);
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
-        webSettings.setPluginState(com.tencent.smtt.sdk.WebSettings.PluginState.ON_DEMAND);
+        webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         // Pages are fetched from the network even though the app cache is enabled.
-        webSettings.setCacheMode(com.tencent.smtt.sdk.WebSettings.LOAD_NO_CACHE);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // getDir creates the folder in the app's private storage if it is absent.
         webSettings.setAppCachePath(context.getDir("appcache", Context.MODE_PRIVATE).getPath());
         webSettings.setDatabasePath(context.getDir("databases", Context.MODE_PRIVATE).getPath());

@@ -10,8 +10,6 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.melvolio.fuel_yhx.conpoment.widget.ShadowAttrHolder;
-
 /**
  * FrameLayout that paints a soft shadow as stacked round rects of falling alpha, with a filled
  * content rect on top.

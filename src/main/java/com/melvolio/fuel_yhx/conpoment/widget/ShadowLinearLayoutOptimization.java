@@ -10,8 +10,6 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.melvolio.fuel_yhx.conpoment.widget.ShadowAttrHolder;
-
 /**
  * LinearLayout twin of the frame shadow. Here the content rect is always white.
  */
