@@ -43,27 +43,27 @@ public class RegisterActivity_ViewBinding extends BaseTitleActivity_ViewBinding 
     view = Utils.findRequiredView(source, R.id.btn_get_sms_code, "field 'btnGetSmsCode' and method 'onClicked'");
     target.btnGetSmsCode = Utils.castView(view, R.id.btn_get_sms_code, "field 'btnGetSmsCode'", TextView.class);
     sendSmsView = view;
-    view.setOnClickListener(new RegisterClickListener(this, target));
+    view.setOnClickListener(new RegisterSendSmsClickListener(this, target));
     target.editPassword = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_show_hide_password, "field 'btnShowHidePassword' and method 'onClicked'");
     target.btnShowHidePassword = Utils.castView(view, R.id.btn_show_hide_password, "field 'btnShowHidePassword'", CheckImageView.class);
     showHidePasswordView = view;
-    view.setOnClickListener(new RegisterClickListener2(this, target));
+    view.setOnClickListener(new RegisterShowHidePasswordClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
     backView = view;
-    view.setOnClickListener(new RegisterClickListener3(this, target));
+    view.setOnClickListener(new RegisterBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_register, "method 'onClicked'");
     registerView = view;
-    view.setOnClickListener(new RegisterClickListener4(this, target));
+    view.setOnClickListener(new RegisterSubmitClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_go_login, "method 'onClicked'");
     goLoginView = view;
-    view.setOnClickListener(new RegisterClickListener5(this, target));
+    view.setOnClickListener(new RegisterGoLoginClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.user_terms, "method 'onClicked'");
     userTermsView = view;
-    view.setOnClickListener(new RegisterClickListener6(this, target));
+    view.setOnClickListener(new RegisterUserTermsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.privacy_policy, "method 'onClicked'");
     privacyPolicyView = view;
-    view.setOnClickListener(new RegisterClickListener7(this, target));
+    view.setOnClickListener(new RegisterPrivacyPolicyClickListener(this, target));
   }
 
   @Override

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click relay: repeat taps are dropped; the activity's onClicked picks the action by
  * view.
  */
-class RegisterClickListener6 extends DebouncingOnClickListener {
+class RegisterBackClickListener extends DebouncingOnClickListener {
 
-    final RegisterActivity_ViewBinding binding6;
+    final RegisterActivity_ViewBinding binding3;
     final RegisterActivity activity;
 
-    RegisterClickListener6(RegisterActivity_ViewBinding binding6, RegisterActivity activity) {
-        this.binding6 = binding6;
+    RegisterBackClickListener(RegisterActivity_ViewBinding binding3, RegisterActivity activity) {
+        this.binding3 = binding3;
         this.activity = activity;
     }
 

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click relay: repeat taps are dropped; the activity's onClicked picks the action by
  * view.
  */
-class RegisterClickListener2 extends DebouncingOnClickListener {
+class RegisterUserTermsClickListener extends DebouncingOnClickListener {
 
-    final RegisterActivity_ViewBinding binding2;
+    final RegisterActivity_ViewBinding binding6;
     final RegisterActivity activity;
 
-    RegisterClickListener2(RegisterActivity_ViewBinding binding2, RegisterActivity activity) {
-        this.binding2 = binding2;
+    RegisterUserTermsClickListener(RegisterActivity_ViewBinding binding6, RegisterActivity activity) {
+        this.binding6 = binding6;
         this.activity = activity;
     }
 

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click relay: repeat taps are dropped; the activity's onClicked picks the action by
  * view.
  */
-class RegisterClickListener3 extends DebouncingOnClickListener {
+class RegisterGoLoginClickListener extends DebouncingOnClickListener {
 
-    final RegisterActivity_ViewBinding binding3;
+    final RegisterActivity_ViewBinding binding5;
     final RegisterActivity activity;
 
-    RegisterClickListener3(RegisterActivity_ViewBinding binding3, RegisterActivity activity) {
-        this.binding3 = binding3;
+    RegisterGoLoginClickListener(RegisterActivity_ViewBinding binding5, RegisterActivity activity) {
+        this.binding5 = binding5;
         this.activity = activity;
     }
 

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click relay: repeat taps are dropped; the activity's onClicked picks the action by
  * view.
  */
-class RegisterClickListener4 extends DebouncingOnClickListener {
+class RegisterShowHidePasswordClickListener extends DebouncingOnClickListener {
 
-    final RegisterActivity_ViewBinding binding4;
+    final RegisterActivity_ViewBinding binding2;
     final RegisterActivity activity;
 
-    RegisterClickListener4(RegisterActivity_ViewBinding binding4, RegisterActivity activity) {
-        this.binding4 = binding4;
+    RegisterShowHidePasswordClickListener(RegisterActivity_ViewBinding binding2, RegisterActivity activity) {
+        this.binding2 = binding2;
         this.activity = activity;
     }
 

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click relay: repeat taps are dropped; the activity's onClicked picks the action by
  * view.
  */
-class RegisterClickListener5 extends DebouncingOnClickListener {
+class RegisterSubmitClickListener extends DebouncingOnClickListener {
 
-    final RegisterActivity_ViewBinding binding5;
+    final RegisterActivity_ViewBinding binding4;
     final RegisterActivity activity;
 
-    RegisterClickListener5(RegisterActivity_ViewBinding binding5, RegisterActivity activity) {
-        this.binding5 = binding5;
+    RegisterSubmitClickListener(RegisterActivity_ViewBinding binding4, RegisterActivity activity) {
+        this.binding4 = binding4;
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced tap handler; Butter Knife's base class drops quick repeat taps before onClicked.
  */
-class RegisterClickListener7 extends DebouncingOnClickListener {
+class RegisterPrivacyPolicyClickListener extends DebouncingOnClickListener {
   final RegisterActivity_ViewBinding binding;
   final RegisterActivity activity;
 
-  RegisterClickListener7(RegisterActivity_ViewBinding binding,
+  RegisterPrivacyPolicyClickListener(RegisterActivity_ViewBinding binding,
       RegisterActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click relay: repeat taps are dropped; the activity's onClicked picks the action.
  */
-class RegisterClickListener extends DebouncingOnClickListener {
+class RegisterSendSmsClickListener extends DebouncingOnClickListener {
 
     final RegisterActivity_ViewBinding binding;
     final RegisterActivity activity;
 
-    RegisterClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+    RegisterSendSmsClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
