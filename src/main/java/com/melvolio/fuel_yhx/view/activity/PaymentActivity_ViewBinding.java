@@ -41,19 +41,19 @@ public class PaymentActivity_ViewBinding implements Unbinder {
     target.countdown = Utils.findRequiredViewAsType(source, R.id.countdown, "field 'countdown'", TextView.class);
     view = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
     titleBackView = view;
-    view.setOnClickListener(new PaymentClickListener(this, target));
+    view.setOnClickListener(new PaymentBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_wechat_payment, "method 'onClicked'");
     wechatPaymentView = view;
-    view.setOnClickListener(new PaymentClickListener2(this, target));
+    view.setOnClickListener(new PaymentWechatClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_aili_payment, "method 'onClicked'");
     ailiPaymentView = view;
-    view.setOnClickListener(new PaymentClickListener3(this, target));
+    view.setOnClickListener(new PaymentAlipayClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_quick_payment, "method 'onClicked'");
     quickPaymentView = view;
-    view.setOnClickListener(new PaymentClickListener4(this, target));
+    view.setOnClickListener(new PaymentQuickPayClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onClicked'");
     confirmView = view;
-    view.setOnClickListener(new PaymentClickListener5(this, target));
+    view.setOnClickListener(new PaymentConfirmClickListener(this, target));
   }
 
   @Override

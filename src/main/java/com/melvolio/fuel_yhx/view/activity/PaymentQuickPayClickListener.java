@@ -4,15 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/**
- * Debounced click relay: repeat taps are dropped and the view goes to the activity's onClicked.
- */
-class PaymentClickListener extends DebouncingOnClickListener {
+class PaymentQuickPayClickListener extends DebouncingOnClickListener {
 
     final PaymentActivity_ViewBinding binding;
     final PaymentActivity activity;
 
-    PaymentClickListener(PaymentActivity_ViewBinding binding, PaymentActivity activity) {
+    PaymentQuickPayClickListener(PaymentActivity_ViewBinding binding, PaymentActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click relay: repeat taps are dropped and the view goes to the activity's onClicked.
+ * Debounced click relay: repeat taps are dropped; the activity's onClicked picks the action by
+ * view.
  */
-class PaymentClickListener5 extends DebouncingOnClickListener {
+class PaymentAlipayClickListener extends DebouncingOnClickListener {
 
     final PaymentActivity_ViewBinding binding;
     final PaymentActivity activity;
 
-    PaymentClickListener5(PaymentActivity_ViewBinding binding, PaymentActivity activity) {
+    PaymentAlipayClickListener(PaymentActivity_ViewBinding binding, PaymentActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click relay: the view goes to the activity's onClicked, which picks the action.
+ * Debounced click relay: repeat taps are dropped and the view goes to the activity's onClicked.
  */
-class PaymentClickListener2 extends DebouncingOnClickListener {
+class PaymentBackClickListener extends DebouncingOnClickListener {
 
     final PaymentActivity_ViewBinding binding;
     final PaymentActivity activity;
 
-    PaymentClickListener2(PaymentActivity_ViewBinding binding, PaymentActivity activity) {
+    PaymentBackClickListener(PaymentActivity_ViewBinding binding, PaymentActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,12 +4,15 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PaymentClickListener4 extends DebouncingOnClickListener {
+/**
+ * Debounced click relay: the view goes to the activity's onClicked, which picks the action.
+ */
+class PaymentWechatClickListener extends DebouncingOnClickListener {
 
     final PaymentActivity_ViewBinding binding;
     final PaymentActivity activity;
 
-    PaymentClickListener4(PaymentActivity_ViewBinding binding, PaymentActivity activity) {
+    PaymentWechatClickListener(PaymentActivity_ViewBinding binding, PaymentActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

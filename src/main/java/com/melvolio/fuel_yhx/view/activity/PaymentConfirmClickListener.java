@@ -5,15 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click relay: repeat taps are dropped; the activity's onClicked picks the action by
- * view.
+ * Debounced click relay: repeat taps are dropped and the view goes to the activity's onClicked.
  */
-class PaymentClickListener3 extends DebouncingOnClickListener {
+class PaymentConfirmClickListener extends DebouncingOnClickListener {
 
     final PaymentActivity_ViewBinding binding;
     final PaymentActivity activity;
 
-    PaymentClickListener3(PaymentActivity_ViewBinding binding, PaymentActivity activity) {
+    PaymentConfirmClickListener(PaymentActivity_ViewBinding binding, PaymentActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
