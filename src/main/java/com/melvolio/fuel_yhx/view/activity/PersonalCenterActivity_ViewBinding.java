@@ -26,10 +26,10 @@ public class PersonalCenterActivity_ViewBinding extends BaseTitleActivity_ViewBi
     View view;
     view = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
     backView = view;
-    view.setOnClickListener(new PersonalCenterClickListener(this, target));
+    view.setOnClickListener(new PersonalCenterBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_update_password, "method 'onClicked'");
     updatePasswordView = view;
-    view.setOnClickListener(new PersonalCenterClickListener2(this, target));
+    view.setOnClickListener(new PersonalCenterUpdatePasswordClickListener(this, target));
   }
 
   @Override

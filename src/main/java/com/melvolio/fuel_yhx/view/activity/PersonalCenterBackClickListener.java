@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click relay: repeat taps are dropped; the activity's onClicked chooses the action from
  * the view.
  */
-class PersonalCenterClickListener extends DebouncingOnClickListener {
+class PersonalCenterBackClickListener extends DebouncingOnClickListener {
 
     final PersonalCenterActivity_ViewBinding binding;
     final PersonalCenterActivity activity;
 
-    PersonalCenterClickListener(PersonalCenterActivity_ViewBinding binding, PersonalCenterActivity activity) {
+    PersonalCenterBackClickListener(PersonalCenterActivity_ViewBinding binding, PersonalCenterActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

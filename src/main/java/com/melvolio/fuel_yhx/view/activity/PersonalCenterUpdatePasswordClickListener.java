@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click relay: repeat taps are dropped; the activity's onClicked chooses the action from
  * the view.
  */
-class PersonalCenterClickListener2 extends DebouncingOnClickListener {
+class PersonalCenterUpdatePasswordClickListener extends DebouncingOnClickListener {
 
     final PersonalCenterActivity_ViewBinding binding;
     final PersonalCenterActivity activity;
 
-    PersonalCenterClickListener2(PersonalCenterActivity_ViewBinding binding, PersonalCenterActivity activity) {
+    PersonalCenterUpdatePasswordClickListener(PersonalCenterActivity_ViewBinding binding, PersonalCenterActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
