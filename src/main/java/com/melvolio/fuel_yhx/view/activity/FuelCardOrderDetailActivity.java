@@ -194,7 +194,7 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<FuelCardOrder
     private void showCancelOrderDialog() {
         if (confirmDialog == null) {
             confirmDialog = new ConfirmDialog(this, null, getString(R.string.cancel_order_hint));
-            confirmDialog.setCallback(new OrderDetailPrimaryClickListener(this));
+            confirmDialog.setCallback(new OrderDetailCancelConfirmListener(this));
         }
         confirmDialog.show();
     }
@@ -202,7 +202,7 @@ public class FuelCardOrderDetailActivity extends BaseTitleActivity<FuelCardOrder
     private void showConfirmPayDialog() {
         if (payConfirmDialog == null) {
             payConfirmDialog = new ConfirmDialog(this, null, getString(R.string.confirm_pay_hint));
-            payConfirmDialog.setCallback(new OrderDetailSecondaryClickListener(this));
+            payConfirmDialog.setCallback(new OrderDetailPayConfirmListener(this));
         }
         payConfirmDialog.show();
     }

@@ -6,9 +6,9 @@ import app.ui.dialog.ConfirmDialog;
  * Confirm callback that submits the secondary action for the current order. owner.data must be set
  * before the dialog is confirmed.
  */
-class OrderDetailSecondaryClickListener implements ConfirmDialog.ConfirmCallback {
+class OrderDetailPayConfirmListener implements ConfirmDialog.ConfirmCallback {
 
-    OrderDetailSecondaryClickListener(FuelCardOrderDetailActivity owner) {
+    OrderDetailPayConfirmListener(FuelCardOrderDetailActivity owner) {
         this.owner = owner;
     }
 

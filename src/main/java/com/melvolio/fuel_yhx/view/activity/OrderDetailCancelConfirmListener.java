@@ -3,12 +3,12 @@ package com.melvolio.fuel_yhx.view.activity;
 import app.ui.dialog.ConfirmDialog;
 
 /**
- * Confirm callback that submits the primary action for the order shown. It reads owner.data at
+ * Confirm callback that cancels the order shown. It reads owner.data at
  * click time, so the order data must already be loaded.
  */
-class OrderDetailPrimaryClickListener implements ConfirmDialog.ConfirmCallback {
+class OrderDetailCancelConfirmListener implements ConfirmDialog.ConfirmCallback {
 
-    OrderDetailPrimaryClickListener(FuelCardOrderDetailActivity owner) {
+    OrderDetailCancelConfirmListener(FuelCardOrderDetailActivity owner) {
         this.owner = owner;
     }
 
