@@ -10,7 +10,7 @@ class LogoutErrorHandler implements Consumer<Throwable> {
     }
 
     /**
-     * logout2 is not called on failure; the message is shown and the dialog closed.
+     * onLoggedOut is not called on failure; the message is shown and the dialog closed.
      */
     @Override
     public void accept(Throwable throwable) throws Exception {

@@ -10,11 +10,11 @@ class LogoutSuccessHandler implements Consumer<Object> {
     }
 
     /**
-     * Closes the logging-out dialog first, then hands over to logout2.
+     * Closes the logging-out dialog first, then hands over to onLoggedOut.
      */
     @Override
     public void accept(Object o) throws Exception {
         presenter.view.dismissDialog();
-        presenter.view.logout2();
+        presenter.view.onLoggedOut();
     }
 }

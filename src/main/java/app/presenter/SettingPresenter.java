@@ -16,7 +16,7 @@ public class SettingPresenter extends BasePresenter<SettingActivity> {
     }
 
     /**
-     * Shows the logging-out hint; success closes it and calls logout2, failure closes it and
+     * Shows the logging-out hint; success closes it and calls onLoggedOut, failure closes it and
      * toasts the message.
      */
     public void logout() {

@@ -85,7 +85,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter> {
      * Called after the server accepted the logout: the session is cleared and the screen closes,
      * so the Mine tab shows the logged-out state again on resume.
      */
-    public void logout2() {
+    public void onLoggedOut() {
         MainApplication.getInstance().logout();
         finish();
     }
