@@ -115,5 +115,5 @@ public class ShippingAddressActivity extends BaseTitleActivity<ShippingAddressPr
     }
 
     ConfirmDialog confirmDialog;
-    String addressTitle;
+    String deleteAddressId;
 }

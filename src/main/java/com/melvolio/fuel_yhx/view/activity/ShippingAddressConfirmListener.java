@@ -13,9 +13,9 @@ class ShippingAddressConfirmListener implements ConfirmDialog.ConfirmCallback {
     @Override
     public void onClick() {
         ShippingAddressActivity activity = itemListener.activity;
-        // addressTitle is read at confirm time; the delete is issued before confirmDialog is
+        // deleteAddressId is read at confirm time; the delete is issued before confirmDialog is
         // dismissed.
-        activity.presenter.deleteAddress(activity.addressTitle);
+        activity.presenter.deleteAddress(activity.deleteAddressId);
         itemListener.activity.confirmDialog.dismiss();
     }
 }

@@ -29,7 +29,7 @@ class ShippingAddressItemListener implements ShippingAddressAdapter.AddressActio
   @Override
   public void onDeleteAddress(AddressBean bean) {
     // The id is kept on the activity; the confirm callback reads it when the user accepts.
-    activity.addressTitle = String.valueOf(bean.getId());
+    activity.deleteAddressId = String.valueOf(bean.getId());
     if (activity.confirmDialog == null) {
       // The text constructor shows the dialog itself.
       activity.confirmDialog = new ConfirmDialog(activity, null, "确定删除吗？");
