@@ -33,8 +33,8 @@ public class MineFuelCardActivity extends BaseTitleActivity<MineFuelCardPresente
     RecyclerView fuelCardRecycleView;
     FuelCardAdapter cardAdapter;
 
-    ConfirmDialog.ConfirmCallback unbindDialog;
-    ConfirmDialog.ConfirmCallback bindDialog;
+    ConfirmDialog.ConfirmCallback deleteCallback;
+    ConfirmDialog.ConfirmCallback setDefaultCallback;
     ConfirmDialog cardDialog;
 
     int selectedIndex;

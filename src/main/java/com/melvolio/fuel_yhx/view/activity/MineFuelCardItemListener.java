@@ -26,11 +26,11 @@ class MineFuelCardItemListener implements FuelCardAdapter.FuelCardActionListener
       activity.cardDialog.setContent("确定删除吗？");
     }
 
-    if (activity.unbindDialog == null) {
+    if (activity.deleteCallback == null) {
       // Each confirm callback is created once and reused on later shows.
-      activity.unbindDialog = new MineFuelCardConfirmListener(this);
+      activity.deleteCallback = new MineFuelCardConfirmListener(this);
     }
-    activity.cardDialog.setCallback(activity.unbindDialog);
+    activity.cardDialog.setCallback(activity.deleteCallback);
     activity.cardDialog.show();
   }
 
@@ -43,10 +43,10 @@ class MineFuelCardItemListener implements FuelCardAdapter.FuelCardActionListener
       activity.cardDialog.setContent("确定设置为默认吗？");
     }
 
-    if (activity.bindDialog == null) {
-      activity.bindDialog = new MineFuelCardSetDefaultListener(this);
+    if (activity.setDefaultCallback == null) {
+      activity.setDefaultCallback = new MineFuelCardSetDefaultListener(this);
     }
-    activity.cardDialog.setCallback(activity.bindDialog);
+    activity.cardDialog.setCallback(activity.setDefaultCallback);
     activity.cardDialog.show();
   }
 }
