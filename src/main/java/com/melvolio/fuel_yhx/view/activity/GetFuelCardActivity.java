@@ -99,7 +99,7 @@ public class GetFuelCardActivity extends BaseTitleActivity<FuelCardPresenter> {
      * Stock counts from showCardInfo. They stay 0 until that runs, so submit reports the cards as
      * gone before the stock has loaded.
      */
-    private int cnpcOil, sinopecOil;
+    private int cnpcStock, sinopecStock;
 
     @Override
     protected int getContentView() {
@@ -212,11 +212,11 @@ public class GetFuelCardActivity extends BaseTitleActivity<FuelCardPresenter> {
             showToast("请选择加油套餐");
             return;
         }
-        if (cnpc.isChecked() && cnpcOil == 0) {
+        if (cnpc.isChecked() && cnpcStock == 0) {
             showToast("油卡已领完");
             return;
         }
-        if (sinopec.isChecked() && sinopecOil == 0) {
+        if (sinopec.isChecked() && sinopecStock == 0) {
             showToast("油卡已领完");
             return;
         }
@@ -252,8 +252,8 @@ public class GetFuelCardActivity extends BaseTitleActivity<FuelCardPresenter> {
     public void showCardInfo(GetFuelCardBean data) {
         if (data != null) {
             freight = data.getFreight();
-            cnpcOil = data.getOil();
-            sinopecOil = data.getPetrifaction();
+            cnpcStock = data.getOil();
+            sinopecStock = data.getPetrifaction();
             carriageView.setText("¥" + freight.stripTrailingZeros().toPlainString());
             cnpcInventoryView.setText(remaining + data.getOil() + cardUnit);
             sinopecInventoryView.setText(remaining + data.getPetrifaction() + cardUnit);
