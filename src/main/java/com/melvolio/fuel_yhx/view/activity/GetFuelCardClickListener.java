@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class GetFuelCardClickListener extends DebouncingOnClickListener {
 
-    final GetFuelCardActivity_ViewBinding binding2;
+    final GetFuelCardActivity_ViewBinding binding;
     final GetFuelCardActivity activity;
 
-    GetFuelCardClickListener(GetFuelCardActivity_ViewBinding binding2, GetFuelCardActivity activity) {
-        this.binding2 = binding2;
+    GetFuelCardClickListener(GetFuelCardActivity_ViewBinding binding, GetFuelCardActivity activity) {
+        this.binding = binding;
         this.activity = activity;
     }
 
