@@ -370,17 +370,17 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
         if (monty == null) return;
         // dicVal holds "months,rate", e.g. "6,0.95". With fewer than two parts this throws
         // ArrayIndexOutOfBoundsException, and non-integer months throw NumberFormatException.
-        String[] ss = monty.getDicVal().split(",");
-        selectedMonths = Integer.valueOf(ss[0]);
-        discountRate = ss[1];
-        rechargeSchemeMonths.setText(ss[0]);
+        String[] parts = monty.getDicVal().split(",");
+        selectedMonths = Integer.valueOf(parts[0]);
+        discountRate = parts[1];
+        rechargeSchemeMonths.setText(parts[0]);
         selectedMontyId = monty.getId();
         // Without a monthly price only the months and rate are kept; onMoneySelected computes the
         // price when one is chosen.
         if (TextUtils.isEmpty(selectedPrice)) return;
 
         BigDecimal price = new BigDecimal(selectedPrice);
-        BigDecimal monthAmount = new BigDecimal(ss[0]);
+        BigDecimal monthAmount = new BigDecimal(parts[0]);
         BigDecimal rate = new BigDecimal(discountRate);
 
         BigDecimal totalPrice = price.multiply(monthAmount);
