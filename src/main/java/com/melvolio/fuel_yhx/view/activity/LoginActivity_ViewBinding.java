@@ -18,15 +18,15 @@ import com.melvolio.fuel_yhx.R;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View view2131296369;
+  private View loginView;
 
-  private View view2131296359;
+  private View forgotPasswordView;
 
-  private View view2131296366;
+  private View goRegisterView;
 
-  private View view2131296895;
+  private View userTermsView;
 
-  private View view2131296699;
+  private View privacyPolicyView;
 
   @UiThread
   public LoginActivity_ViewBinding(final LoginActivity target, View source) {
@@ -37,7 +37,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.editAccount = Utils.findRequiredViewAsType(source, R.id.edit_account, "field 'editAccount'", EditText.class);
     target.editPassword = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_login, "method 'onClicked'");
-    view2131296369 = view;
+    loginView = view;
     // All five buttons route to the single onClicked method, which switches on the view id. The
     // debouncing listener drops rapid repeat clicks, so one tap does not trigger the same action
     // twice.
@@ -48,7 +48,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_forgot_password, "method 'onClicked'");
-    view2131296359 = view;
+    forgotPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_go_register, "method 'onClicked'");
-    view2131296366 = view;
+    goRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_terms, "method 'onClicked'");
-    view2131296895 = view;
+    userTermsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.privacy_policy, "method 'onClicked'");
-    view2131296699 = view;
+    privacyPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,15 +97,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.editAccount = null;
     target.editPassword = null;
 
-    view2131296369.setOnClickListener(null);
-    view2131296369 = null;
-    view2131296359.setOnClickListener(null);
-    view2131296359 = null;
-    view2131296366.setOnClickListener(null);
-    view2131296366 = null;
-    view2131296895.setOnClickListener(null);
-    view2131296895 = null;
-    view2131296699.setOnClickListener(null);
-    view2131296699 = null;
+    loginView.setOnClickListener(null);
+    loginView = null;
+    forgotPasswordView.setOnClickListener(null);
+    forgotPasswordView = null;
+    goRegisterView.setOnClickListener(null);
+    goRegisterView = null;
+    userTermsView.setOnClickListener(null);
+    userTermsView = null;
+    privacyPolicyView.setOnClickListener(null);
+    privacyPolicyView = null;
   }
 }

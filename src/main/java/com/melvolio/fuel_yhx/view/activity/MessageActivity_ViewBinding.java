@@ -15,7 +15,7 @@ import com.melvolio.fuel_yhx.R;
 public class MessageActivity_ViewBinding extends BaseTitleActivity_ViewBinding {
   private MessageActivity target;
 
-  private View view2131296857;
+  private View backView;
 
   @UiThread
   public MessageActivity_ViewBinding(final MessageActivity target, View source) {
@@ -26,7 +26,7 @@ public class MessageActivity_ViewBinding extends BaseTitleActivity_ViewBinding {
     View view;
     target.messageRecycleView = Utils.findRequiredViewAsType(source, R.id.message_recycle_view, "field 'messageRecycleView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.title_back_btn, "method 'onClicked'");
-    view2131296857 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,8 +47,8 @@ public class MessageActivity_ViewBinding extends BaseTitleActivity_ViewBinding {
 
     target.messageRecycleView = null;
 
-    view2131296857.setOnClickListener(null);
-    view2131296857 = null;
+    backView.setOnClickListener(null);
+    backView = null;
 
     super.unbind();
   }
