@@ -2,6 +2,7 @@ package com.melvolio.fuel_yhx.view.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,7 +115,7 @@ public class GetFuelCardActivity extends BaseTitleActivity<FuelCardPresenter> {
 
         presenter = new FuelCardPresenter(this);
 
-        StatusBarCompat.setStatusBarColor(this, 0, true);
+        StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         btnAddressLayout.setEnabled(true);
         // Sinopec is the default. The layout, label and stock views are always checked together.
         sinopec.setChecked(true);

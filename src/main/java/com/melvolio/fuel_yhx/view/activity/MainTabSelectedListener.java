@@ -23,21 +23,21 @@ class MainTabSelectedListener implements BottomNavigationBar.OnTabSelectedListen
 
   /**
    * Moves the pager to the tab's position, so tab order must match page order. Positions 0 and 3
-   * get status bar color 0, 1 and 2 get white, and any other position leaves it unchanged.
+   * get a transparent status bar, 1 and 2 get white, and any other position leaves it unchanged.
    */
   @Override
   public void onTabSelected(int position) {
     activity.mViewPager.setCurrentItem(position);
     switch (position) {
         case 0:
-            StatusBarCompat.setStatusBarColor(activity, 0);
+            StatusBarCompat.setStatusBarColor(activity, Color.TRANSPARENT);
             break;
         case 1:
         case 2:
             StatusBarCompat.setStatusBarColor(activity, Color.WHITE);
             break;
         case 3:
-            StatusBarCompat.setStatusBarColor(activity, 0);
+            StatusBarCompat.setStatusBarColor(activity, Color.TRANSPARENT);
             break;
         default:
             break;

@@ -1,6 +1,7 @@
 package com.melvolio.fuel_yhx.view.activity;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.IBinder;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -66,7 +67,7 @@ public class ModifyPasswordActivity extends BaseTitleActivity<ModifyPasswordPres
   @Override
   protected void initViews() {
     presenter = new ModifyPasswordPresenter(this);
-    com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, 0, true);
+    com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
     initTitleBar();
   }
 

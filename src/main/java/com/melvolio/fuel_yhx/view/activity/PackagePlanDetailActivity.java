@@ -1,5 +1,6 @@
 package com.melvolio.fuel_yhx.view.activity;
 
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -57,7 +58,7 @@ public class PackagePlanDetailActivity extends BaseTitleActivity<PackagePlanDeta
 
   @Override
   protected void initViews() {
-    com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, 0, true);
+    com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
     StatusLayoutManager.setLoadingView(new ListLoadingView());
     presenter = new PackagePlanDetailPresenter(this);
     // Read before initRecyclerView, which passes it to the adapter.

@@ -1,6 +1,7 @@
 package com.melvolio.fuel_yhx.view.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
@@ -167,7 +168,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> {
   protected void initViews() {
     EventBus.getDefault().register(this);
     presenter = new PaymentPresenter(this);
-    com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, 0);
+    com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT);
     applyStatusBarPadding(header);
 
     initIntentData();

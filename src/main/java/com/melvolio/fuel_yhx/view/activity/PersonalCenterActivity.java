@@ -1,6 +1,7 @@
 package com.melvolio.fuel_yhx.view.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 
 import butterknife.OnClick;
@@ -19,7 +20,7 @@ public class PersonalCenterActivity extends BaseTitleActivity {
 
     @Override
     protected void initViews() {
-        StatusBarCompat.setStatusBarColor(this, 0, true);
+        StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         setTitleText("个人中心", 1);
         setLeftIcon(R.drawable.back_icon);
         showTitleLine();

@@ -1,6 +1,7 @@
 package com.melvolio.fuel_yhx.view.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -44,7 +45,7 @@ public class RegisterActivity extends BaseTitleActivity<RegisterPresenter> {
     @Override
     protected void initViews() {
         presenter = new RegisterPresenter(this);
-        StatusBarCompat.setStatusBarColor(this, 0, true);
+        StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         setTitleText("注册", 1);
         setLeftIcon(R.drawable.back_icon);
     }

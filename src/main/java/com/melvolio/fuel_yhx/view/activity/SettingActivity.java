@@ -2,6 +2,7 @@ package com.melvolio.fuel_yhx.view.activity;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter> {
     @Override
     protected void initViews() {
         presenter = new SettingPresenter(this);
-        StatusBarCompat.setStatusBarColor(this, 0, true);
+        StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         setTitleText("设置", 1);
         setLeftIcon(R.drawable.back_icon);
         showTitleLine();

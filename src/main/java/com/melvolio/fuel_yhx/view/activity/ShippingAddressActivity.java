@@ -1,6 +1,7 @@
 package com.melvolio.fuel_yhx.view.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -66,7 +67,7 @@ public class ShippingAddressActivity extends BaseTitleActivity<ShippingAddressPr
 
     @Override
     protected void initData() {
-        StatusBarCompat.setStatusBarColor(this, 0, true);
+        StatusBarCompat.setStatusBarColor(this, Color.TRANSPARENT, true);
         EventBus.getDefault().register(this);
 
         // The empty state is registered before the status helper is attached to the list.
