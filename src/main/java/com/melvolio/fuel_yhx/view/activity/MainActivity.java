@@ -51,8 +51,8 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         mViewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager()));
 
         BottomNavigationBar bar = mBottomNavigationBar
-                .setMode(1)
-                .setBackgroundStyle(0)
+                .setMode(BottomNavigationBar.MODE_FIXED)
+                .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_DEFAULT)
                 .setActiveColor(R.color.navigation_bar_selected_color)
                 .setInActiveColor(R.color.navigation_bar_unselected_color)
                 .setBarBackgroundColor(R.color.white);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.melvolio.fuel_yhx.R;
 
 import java.text.ParseException;
@@ -43,7 +44,7 @@ public class MessageDetailActivity extends BaseTitleActivity {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             String formatted = com.blankj.utilcode.util.TimeUtils.getString(format.parse(createTime).getTime(),
-                    new SimpleDateFormat("yyyy.MM.dd"), 0L, 1);
+                    new SimpleDateFormat("yyyy.MM.dd"), 0L, TimeConstants.MSEC);
             time2.setText(formatted);
         } catch (ParseException e) {
             e.printStackTrace();

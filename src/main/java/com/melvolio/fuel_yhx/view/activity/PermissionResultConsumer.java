@@ -15,7 +15,7 @@ class PermissionResultConsumer implements io.reactivex.functions.Consumer<Boolea
     // When denied, the user stays on the splash screen and sees a short toast. When granted, the
     // main screen opens and the splash finishes, so back does not return to it.
     if(!granted) {
-      Toast.makeText(activity,"为保证应用正常运行,请在权限管理开启必要权限!",0).show();
+      Toast.makeText(activity,"为保证应用正常运行,请在权限管理开启必要权限!",Toast.LENGTH_SHORT).show();
     } else {
       activity.startActivity(new Intent(activity,MainActivity.class));
       activity.finish();
