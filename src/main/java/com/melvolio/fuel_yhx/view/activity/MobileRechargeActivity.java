@@ -166,7 +166,7 @@ public class MobileRechargeActivity extends BaseTitleActivity<MobileRechargePres
                 // title from the current selection.
                 if (planDialog == null) {
                     View contentView = LayoutInflater.from(this).inflate(R.layout.recharge_plan_list, null, false);
-                    RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recharge_plan_list);
+                    RecyclerView recyclerView = contentView.findViewById(R.id.recharge_plan_list);
                     planAdapter = new RechargePlanAdapter(this, selectedPrice, selectedMonths);
                     recyclerView.setAdapter(planAdapter);
                     recyclerView.setLayoutManager(new LinearLayoutManager(this));
