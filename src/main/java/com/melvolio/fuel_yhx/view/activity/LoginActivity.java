@@ -76,8 +76,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
         // with the name kept on the application instance.
         String username = getIntent().getStringExtra("username");
         if (TextUtils.isEmpty(username)) {
-            String name = MainApplication.getInstance().username;
-            editAccount.setText(name);
+            editAccount.setText(MainApplication.getInstance().username);
         } else {
             editAccount.setText(username);
         }

@@ -92,8 +92,7 @@ public class ModifyPasswordActivity extends BaseTitleActivity<ModifyPasswordPres
           if (ev.getX() < left || ev.getX() > right || ev.getY() < top
               || ev.getY() > bottom) {
             // 隐藏键盘
-            View decor = view;
-            IBinder iBinder = decor.getWindowToken();
+            IBinder iBinder = view.getWindowToken();
             InputMethodManager manager = (InputMethodManager) act
                 .getSystemService(INPUT_METHOD_SERVICE);
             manager.hideSoftInputFromWindow(iBinder,
