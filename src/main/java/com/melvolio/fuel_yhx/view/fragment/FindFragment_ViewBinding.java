@@ -34,7 +34,7 @@ public class FindFragment_ViewBinding implements Unbinder {
         // The description names the handler method, so a missing banner id reports which binding
         // needed it.
         findBannerView = Utils.findRequiredView(source, R.id.find_banner, "method 'onViewClicked'");
-        this.findBannerView.setOnClickListener(new FindFragmentClickListener(this, target));
+        this.findBannerView.setOnClickListener(new FindBannerClickListener(this, target));
     }
 
     @Override

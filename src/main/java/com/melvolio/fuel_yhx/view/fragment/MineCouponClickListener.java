@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to the fragment's onViewClicked; the ButterKnife base drops rapid repeated
  * clicks.
  */
-class MineClickListener5 extends DebouncingOnClickListener {
+class MineCouponClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineClickListener5(MineFragment_ViewBinding binding, MineFragment mineFragment) {
+    MineCouponClickListener(MineFragment_ViewBinding binding, MineFragment mineFragment) {
         this.binding = binding;
         this.fragment = mineFragment;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards each debounced click to MineFragment.onViewClicked, which branches on the view passed.
  */
-class MineFragmentClickListenerT extends DebouncingOnClickListener {
+class MineAboutUsClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
 
   final MineFragment fragment;
 
-  MineFragmentClickListenerT(MineFragment_ViewBinding binding, MineFragment fragment) {
+  MineAboutUsClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife's debouncing drops rapid repeat taps; each accepted click goes to onViewClicked.
  */
-class MineViewClickListener extends DebouncingOnClickListener {
+class MineMessageClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding viewBinding;
 
   final MineFragment mineFragment;
 
-  MineViewClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
+  MineMessageClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
     this.viewBinding = mineFragment_ViewBinding;
     this.mineFragment = mineFragment;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards each debounced click to MineFragment.onViewClicked, which branches on the view passed.
  */
-class MineFragmentClickListenerY extends DebouncingOnClickListener {
+class MineAccountLogoutClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
 
   final MineFragment fragment;
 
-  MineFragmentClickListenerY(MineFragment_ViewBinding binding, MineFragment fragment) {
+  MineAccountLogoutClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to the fragment's onViewClicked; the ButterKnife base drops rapid repeated
  * clicks.
  */
-class MineClickListener6 extends DebouncingOnClickListener {
+class MineLoginRegisterClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineClickListener6(MineFragment_ViewBinding binding, MineFragment mineFragment) {
+    MineLoginRegisterClickListener(MineFragment_ViewBinding binding, MineFragment mineFragment) {
         this.binding = binding;
         this.fragment = mineFragment;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to the fragment's onViewClicked; the ButterKnife base drops rapid repeated
  * clicks.
  */
-class MineClickListener2 extends DebouncingOnClickListener {
+class MineCallChargeOrderClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineClickListener2(MineFragment_ViewBinding binding, MineFragment mineFragment) {
+    MineCallChargeOrderClickListener(MineFragment_ViewBinding binding, MineFragment mineFragment) {
         this.binding = binding;
         this.fragment = mineFragment;
     }

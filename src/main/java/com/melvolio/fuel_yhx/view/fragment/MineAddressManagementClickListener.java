@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards each debounced click to MineFragment.onViewClicked, which branches on the view passed.
  */
-class MineFragmentClickListenerZ extends DebouncingOnClickListener {
+class MineAddressManagementClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
 
   final MineFragment fragment;
 
-  MineFragmentClickListenerZ(MineFragment_ViewBinding binding, MineFragment fragment) {
+  MineAddressManagementClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to the fragment's onViewClicked; the ButterKnife base drops rapid repeated
  * clicks.
  */
-class MineClickListener4 extends DebouncingOnClickListener {
+class MineFuelCardOrderClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineClickListener4(MineFragment_ViewBinding binding, MineFragment mineFragment) {
+    MineFuelCardOrderClickListener(MineFragment_ViewBinding binding, MineFragment mineFragment) {
         this.binding = binding;
         this.fragment = mineFragment;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each debounced click to FindFragment.onViewClicked, passing the view so the fragment
  * can branch on it.
  */
-class FindFragmentClickListener extends DebouncingOnClickListener {
+class FindBannerClickListener extends DebouncingOnClickListener {
   final FindFragment_ViewBinding binding;
 
   final FindFragment fragment;
 
-  FindFragmentClickListener(FindFragment_ViewBinding binding, FindFragment fragment) {
+  FindBannerClickListener(FindFragment_ViewBinding binding, FindFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to the fragment's onViewClicked; the ButterKnife base drops rapid repeated
  * clicks.
  */
-class MineClickListener3 extends DebouncingOnClickListener {
+class MineFuelCardClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineClickListener3(MineFragment_ViewBinding binding, MineFragment mineFragment) {
+    MineFuelCardClickListener(MineFragment_ViewBinding binding, MineFragment mineFragment) {
         this.binding = binding;
         this.fragment = mineFragment;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards each debounced click to MineFragment.onViewClicked, which branches on the view passed.
  */
-class MineFragmentClickListenerU extends DebouncingOnClickListener {
+class MineHelpCenterClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
 
   final MineFragment fragment;
 
-  MineFragmentClickListenerU(MineFragment_ViewBinding binding, MineFragment fragment) {
+  MineHelpCenterClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

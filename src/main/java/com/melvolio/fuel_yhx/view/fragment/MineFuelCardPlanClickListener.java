@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards each debounced click to MineFragment.onViewClicked, which branches on the view passed.
  */
-class MineFragmentClickListenerV extends DebouncingOnClickListener {
+class MineFuelCardPlanClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
 
   final MineFragment fragment;
 
-  MineFragmentClickListenerV(MineFragment_ViewBinding binding, MineFragment fragment) {
+  MineFuelCardPlanClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
