@@ -160,20 +160,20 @@ public class FuelRechargePackageAdapter extends RecyclerView.Adapter {
 
             // Restyles views directly. A later rebind highlights by selectedId, set below.
             view.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
-            TextView textView1 = view.findViewById(R.id.tv_discount);
-            TextView textView2 = view.findViewById(R.id.tv_months);
-            textView1.setTextColor(Color.WHITE);
-            textView2.setTextColor(Color.WHITE);
+            TextView discountText = view.findViewById(R.id.tv_discount);
+            TextView monthsText = view.findViewById(R.id.tv_months);
+            discountText.setTextColor(Color.WHITE);
+            monthsText.setTextColor(Color.WHITE);
 
             if ( selectedView != null) {
 
                 selectedView.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
 
-                TextView tv1 = selectedView.findViewById(R.id.tv_discount);
-                TextView tv2 = selectedView.findViewById(R.id.tv_months);
+                TextView oldDiscountText = selectedView.findViewById(R.id.tv_discount);
+                TextView oldMonthsText = selectedView.findViewById(R.id.tv_months);
                 // These colours must match the unselected ones in onBindViewHolder.
-                tv1.setTextColor(0xff666666);
-                tv2.setTextColor(0xffff9700);
+                oldDiscountText.setTextColor(0xff666666);
+                oldMonthsText.setTextColor(0xffff9700);
 
             }
 

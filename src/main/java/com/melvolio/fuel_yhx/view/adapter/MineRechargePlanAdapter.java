@@ -74,8 +74,8 @@ public class MineRechargePlanAdapter extends RecyclerView.Adapter{
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder s, int position) {
-        InfoHolder holder = (InfoHolder) s;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        InfoHolder holder = (InfoHolder) viewHolder;
 
         // The shown index is one-based: position 0 displays "1".
         holder.index.setText((position + 1) + "");

@@ -86,8 +86,8 @@ public class MobileRechargePackageAdapter extends RecyclerView.Adapter{
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder s, int position) {
-        PackageHolder holder = (PackageHolder) s;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        PackageHolder holder = (PackageHolder) viewHolder;
         // getDicVal is split on commas. The first part is shown as months and the second as a
         // rate, e.g. "6,0.95".
         String [] pkgInfo = data.get(position).getDicVal().split(",");
@@ -142,19 +142,19 @@ public class MobileRechargePackageAdapter extends RecyclerView.Adapter{
             if(view == selectedView){
                 return;
             }
-            // The new row is styled first. t1 and t2 are then reused for the old row.
+            // The new row is styled first. Both locals are then reused for the old row.
             view.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
-            TextView t1 = view.findViewById(R.id.tv_discount);
-            TextView t2 = view.findViewById(R.id.tv_months);
-            t1.setTextColor(0xFFFFFFFF);
-            t2.setTextColor(0xFFFFFFFF);
+            TextView discountText = view.findViewById(R.id.tv_discount);
+            TextView monthsText = view.findViewById(R.id.tv_months);
+            discountText.setTextColor(0xFFFFFFFF);
+            monthsText.setTextColor(0xFFFFFFFF);
             if(selectedView != null){
                 selectedView.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
-                t1 = selectedView.findViewById(R.id.tv_discount);
-                t2 = selectedView.findViewById(R.id.tv_months);
+                discountText = selectedView.findViewById(R.id.tv_discount);
+                monthsText = selectedView.findViewById(R.id.tv_months);
                 // Unselected colors: gray for the discount, a lighter gray for the months.
-                t1.setTextColor(0xFF666666);
-                t2.setTextColor(0xFF999999);
+                discountText.setTextColor(0xFF666666);
+                monthsText.setTextColor(0xFF999999);
             }
             // Must follow the reset above, or the old row could not be found to unstyle.
             selectedView = view;

@@ -62,8 +62,8 @@ public class OptionAdapter extends RecyclerView.Adapter{
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder s, int position) {
-        TextView view = (TextView) s.itemView;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        TextView view = (TextView) viewHolder.itemView;
         // Both branches set a color, so a recycled row never keeps the blue of an earlier
         // selection.
         if(selectedPosition == position){

@@ -44,16 +44,16 @@ public class RechargeAmountAdapter extends RecyclerView.Adapter{
             // The new row turns white on the checked background. The old one goes back to dark
             // price and orange payment text.
             view.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
-            TextView t1 = view.findViewById(R.id.tv_price);
-            TextView t2 = view.findViewById(R.id.tv_actual_price);
-            t1.setTextColor(0xFFFFFFFF);
-            t2.setTextColor(0xFFFFFFFF);
+            TextView priceText = view.findViewById(R.id.tv_price);
+            TextView actualPriceText = view.findViewById(R.id.tv_actual_price);
+            priceText.setTextColor(0xFFFFFFFF);
+            actualPriceText.setTextColor(0xFFFFFFFF);
             if(selectedView != null){
                 selectedView.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
-                t1 = selectedView.findViewById(R.id.tv_price);
-                t2 = selectedView.findViewById(R.id.tv_actual_price);
-                t1.setTextColor(0xFF333333);
-                t2.setTextColor(0xFFFF9700);
+                priceText = selectedView.findViewById(R.id.tv_price);
+                actualPriceText = selectedView.findViewById(R.id.tv_actual_price);
+                priceText.setTextColor(0xFF333333);
+                actualPriceText.setTextColor(0xFFFF9700);
             }
             // Must follow the reset above, so the previous row can still be unstyled.
             selectedView = view;
@@ -92,9 +92,9 @@ public class RechargeAmountAdapter extends RecyclerView.Adapter{
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder s, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 
-        AmountHolder holder = (AmountHolder) s;
+        AmountHolder holder = (AmountHolder) viewHolder;
 
         // Made visible on every bind, whether or not the offer string parses below.
         holder.actualPriceText.setVisibility(View.VISIBLE);

@@ -45,12 +45,12 @@ public class RechargeMonthAmountAdapter extends RecyclerView.Adapter{
             // The new row turns white on the checked background, and the old one goes back to
             // gray.
             view.setBackgroundResource(R.drawable.fuel_recharge_amount_checked);
-            TextView t1 = view.findViewById(R.id.tv_amount);
-            t1.setTextColor(0xFFFFFFFF);
+            TextView amountText = view.findViewById(R.id.tv_amount);
+            amountText.setTextColor(0xFFFFFFFF);
             if(selectedView != null){
                 selectedView.setBackgroundResource(R.drawable.fuel_recharge_package_unchecked);
-                t1 = selectedView.findViewById(R.id.tv_amount);
-                t1.setTextColor(0xFF666666);
+                amountText = selectedView.findViewById(R.id.tv_amount);
+                amountText.setTextColor(0xFF666666);
             }
             // Set only after the old row is reset, so that row can still be found.
             selectedView = view;
@@ -89,9 +89,9 @@ public class RechargeMonthAmountAdapter extends RecyclerView.Adapter{
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder s, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 
-        MonthAmountHolder holder = (MonthAmountHolder) s;
+        MonthAmountHolder holder = (MonthAmountHolder) viewHolder;
 
         // The value is shown as given plus "元", e.g. "50" becomes "50元".
         holder.amountText.setText(data.get(position).getDicVal() + "元");

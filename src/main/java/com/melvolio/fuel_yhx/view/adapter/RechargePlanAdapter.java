@@ -40,14 +40,14 @@ public class RechargePlanAdapter extends RecyclerView.Adapter{
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder s, int i) {
-        if(s instanceof ItemHolder){
-            ItemHolder holder = (ItemHolder) s;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if(viewHolder instanceof ItemHolder){
+            ItemHolder holder = (ItemHolder) viewHolder;
 
-            holder.orderNum.setText((i + 1) + "");
-            // 86400000 ms is one day. Row i is dated (i+1)*30 days from now, so row 0 is 30 days
-            // ahead and row 1 is 60, formatted yyyy-MM-dd.
-            String time = TimeUtils.getString(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd"), (i + 1) * 30, 86400000);
+            holder.orderNum.setText((position + 1) + "");
+            // 86400000 ms is one day. Each row is dated (position + 1) * 30 days from now, so row 0
+            // is 30 days ahead and row 1 is 60, formatted yyyy-MM-dd.
+            String time = TimeUtils.getString(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd"), (position + 1) * 30, 86400000);
             holder.rechargeTime.setText(time);
             holder.rechargeAmount.setText(amount);
         }
