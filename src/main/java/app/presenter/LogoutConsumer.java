@@ -14,9 +14,9 @@ class LogoutConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        // updateBaseActivity runs before the stored user data is cleared and before the success
+        // dismissLoadingDialog runs before the stored user data is cleared and before the success
         // toast is shown.
-        presenter.view.updateBaseActivity();
+        presenter.view.dismissLoadingDialog();
         MainApplication.getInstance().username = "";
         MainApplication.getInstance().clearUserInfo();
         presenter.view.showToast("帐号注销成功！");

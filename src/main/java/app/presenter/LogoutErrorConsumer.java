@@ -15,6 +15,6 @@ class LogoutErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) throws Exception {
         presenter.view.showToast(throwable.getMessage());
-        presenter.view.updateBaseActivity();
+        presenter.view.dismissLoadingDialog();
     }
 }

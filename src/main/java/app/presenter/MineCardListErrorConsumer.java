@@ -3,7 +3,7 @@ package app.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * On a card load failure on the mine screen, toasts the message and calls updateBaseActivity,
+ * On a card load failure on the mine screen, toasts the message and calls dismissLoadingDialog,
  * leaving pending unchanged.
  */
 class MineCardListErrorConsumer implements Consumer<Throwable> {
@@ -17,6 +17,6 @@ class MineCardListErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) throws Exception {
         presenter.view.showToast(throwable.getMessage());
-        presenter.view.updateBaseActivity();
+        presenter.view.dismissLoadingDialog();
     }
 }

@@ -18,9 +18,9 @@ class MineCouponConsumer implements Consumer<List<CouponBean>> {
     @Override
     public void accept(List<CouponBean> couponBeen) throws Exception {
         // Same pending join as MineFragmentCardConsumer. Whichever result arrives second calls
-        // updateBaseActivity.
+        // dismissLoadingDialog.
         if (presenter.pending)
-            presenter.view.updateBaseActivity();
+            presenter.view.dismissLoadingDialog();
         else
             presenter.pending = true;
         ((MineFragment) presenter.view).setCouponCount(couponBeen);

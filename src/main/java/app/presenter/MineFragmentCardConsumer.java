@@ -19,9 +19,9 @@ class MineFragmentCardConsumer implements Consumer<List<CardBean>> {
     @Override
     public void accept(List<CardBean> cardBeen) throws Exception {
         // Joins with MineCouponConsumer through pending. Whichever result arrives first sets the
-        // flag; the later one calls updateBaseActivity.
+        // flag; the later one calls dismissLoadingDialog.
         if (presenter.pending)
-            presenter.view.updateBaseActivity();
+            presenter.view.dismissLoadingDialog();
         else
             presenter.pending = true;
         MainApplication.getInstance().cardList = cardBeen;

@@ -3,7 +3,7 @@ package app.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * On a failure on the mine screen, toasts the message, then calls updateBaseActivity without
+ * On a failure on the mine screen, toasts the message, then calls dismissLoadingDialog without
  * touching pending.
  */
 class MineFragmentErrorConsumer implements Consumer<Throwable> {
@@ -17,6 +17,6 @@ class MineFragmentErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) throws Exception {
         presenter.view.showToast(throwable.getMessage());
-        presenter.view.updateBaseActivity();
+        presenter.view.dismissLoadingDialog();
     }
 }

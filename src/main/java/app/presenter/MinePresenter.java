@@ -38,7 +38,7 @@ public class MinePresenter extends BasePresenter<MineFragment> {
      * Account info comes from listCoupons(1); its result and failure go to the Mine consumers.
      */
     public void loadAccountInfo() {
-        view.showActivityStatus(0);
+        view.showLoadingDialog(0);
         Disposable disposable = accountService.listCoupons(1)
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
@@ -48,7 +48,7 @@ public class MinePresenter extends BasePresenter<MineFragment> {
 
     public void logout() {
         // Logout is the only call here that passes a hint text resource to showLoading.
-        view.showActivityStatus(R.string.logouting_hint);
+        view.showLoadingDialog(R.string.logouting_hint);
         Disposable disposable = logoutService.cancelAuth()
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())
@@ -60,7 +60,7 @@ public class MinePresenter extends BasePresenter<MineFragment> {
      * The menu is built from listCards and has its own error consumer, separate from account info.
      */
     public void loadMenuConfig() {
-        view.showActivityStatus(0);
+        view.showLoadingDialog(0);
         Disposable disposable = menuService.listCards()
                 .compose(ResponseTransformers.responseTransformer())
                 .compose(SchedulerProvider.getInstance().ioMainTransformer())

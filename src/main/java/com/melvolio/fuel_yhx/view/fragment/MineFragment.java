@@ -74,12 +74,12 @@ public class MineFragment extends BaseFragment<MinePresenter> {
      * This relies on baseActivity, which initViews sets; calling it before initViews throws a
      * NullPointerException.
      */
-    public void updateBaseActivity() {
+    public void dismissLoadingDialog() {
         baseActivity.dismissDialog();
     }
 
-    public void showActivityStatus(int status) {
-        baseActivity.showLoading(status);
+    public void showLoadingDialog(int textRes) {
+        baseActivity.showLoading(textRes);
     }
 
     @Override
