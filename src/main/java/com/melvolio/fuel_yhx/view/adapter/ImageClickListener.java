@@ -32,11 +32,11 @@ class ImageClickListener implements View.OnClickListener {
             else {
                 // A single dialog is created on first use and reused. Its callback is replaced on
                 // every click so that it deletes this slot, for example slot 1 out of 3 images.
-                if (adapter.imageLoader == null) {
-                    adapter.imageLoader = new ConfirmDialog(adapter.mContext, null, adapter.mContext.getString(R.string.delete_image_hint));
+                if (adapter.deleteDialog == null) {
+                    adapter.deleteDialog = new ConfirmDialog(adapter.mContext, null, adapter.mContext.getString(R.string.delete_image_hint));
                 }
-                adapter.imageLoader.setCallback(new DeleteConfirmListener(this));
-                adapter.imageLoader.show();
+                adapter.deleteDialog.setCallback(new DeleteConfirmListener(this));
+                adapter.deleteDialog.show();
             }
 
 

@@ -27,7 +27,7 @@ import java.util.List;
 public class ImageListAdapter extends RecyclerView.Adapter {
 
     List<String> imagePaths;
-    ConfirmDialog imageLoader;
+    ConfirmDialog deleteDialog;
     OnAddClickListener listener;
     Context mContext;
     private int maxCount;
