@@ -109,7 +109,7 @@ public class HomeItemAdapter extends RefreshLoadAdapter<GoodsBean> {
             }
         } else if (holder instanceof ShopChoiceHolder) {
             ShopChoiceHolder shopChoiceHolder = (ShopChoiceHolder) holder;
-            shopChoiceHolder.btnMore.setOnClickListener(new HomeMainClickListener(this));
+            shopChoiceHolder.btnMore.setOnClickListener(new HomeShopMoreClickListener(this));
             if (shopChoices != null && shopChoices.size() > 0) {
                 for (int i = 0; i < shopChoices.size(); i++) {
                     switch (i) {

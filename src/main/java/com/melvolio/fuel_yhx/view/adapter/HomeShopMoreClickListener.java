@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.melvolio.fuel_yhx.view.activity.MainActivity;
 
-class HomeMainClickListener implements View.OnClickListener {
+class HomeShopMoreClickListener implements View.OnClickListener {
 
     final HomeItemAdapter adapter;
 
-    HomeMainClickListener(HomeItemAdapter adapter) {
+    HomeShopMoreClickListener(HomeItemAdapter adapter) {
         this.adapter = adapter;
     }
 
