@@ -55,8 +55,8 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter {
 
         NewsHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
-            date = (TextView) itemView.findViewById(R.id.date);
+            title = itemView.findViewById(R.id.title);
+            date = itemView.findViewById(R.id.date);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.melvolio.fuel_yhx.conpoment.widget.refreshload.RefreshLoadAdapter;
 
 /**
- * onClick casts the adapter to RefreshLoadAdapter, so the adapter must be one.
+ * onClick only reads the adapter's load listener and does nothing with it.
  */
 class GoodsClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class GoodsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RefreshLoadAdapter.OnLoadStateListener loadStateListener = ((RefreshLoadAdapter) adapter).loadListener;
+        RefreshLoadAdapter.OnLoadStateListener loadStateListener = adapter.loadListener;
     }
 }

@@ -45,7 +45,7 @@ public abstract class BaseTitleFragment<T extends BasePresenter> extends BaseFra
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The title layout becomes the root and the content view is appended as its last child.
         // Binding then finds both title and content ids.
-        this.rootView = (ViewGroup) inflater.inflate(R.layout.title_base, null);
+        this.rootView = inflater.inflate(R.layout.title_base, null);
         ViewGroup content = (ViewGroup) this.rootView;
         View child = inflater.inflate(getContentView(), content, false);
         content.addView(child);

@@ -46,10 +46,10 @@ class HomeTitleScrollListener implements RefreshRecyclerView.OnScrollUpListener 
     }
     // Only alpha varies; RGB always comes from fallbackColor and titleTextColor.
     fragment.homeTitleLayout
-        .setBackgroundColor(Color.argb((int) alpha, Color.red(fragment.fallbackColor),
+        .setBackgroundColor(Color.argb(alpha, Color.red(fragment.fallbackColor),
             Color.green(fragment.fallbackColor), Color.blue(fragment.fallbackColor)));
     fragment.tvTitle.setTextColor(
-        Color.argb((int) alpha, Color.red(fragment.titleTextColor), Color.green(fragment.titleTextColor),
+        Color.argb(alpha, Color.red(fragment.titleTextColor), Color.green(fragment.titleTextColor),
             Color.blue(fragment.titleTextColor)));
   }
 }
