@@ -63,12 +63,12 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
             switch (baseResp.errCode) {
                 // Only 0 (success) and -1 (failure) show a toast; other codes, such as a user
                 // cancel, show nothing.
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     showToast("支付成功");
                     // 发送支付成功事件
                     EventBus.getDefault().post(new WechatPayResultEvent());
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     showToast("支付失败");
                     break;
             }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.melvolio.fuel_yhx.R;
 
@@ -47,7 +48,7 @@ public class RechargePlanAdapter extends RecyclerView.Adapter{
             holder.orderNum.setText((position + 1) + "");
             // 86400000 ms is one day. Each row is dated (position + 1) * 30 days from now, so row 0
             // is 30 days ahead and row 1 is 60, formatted yyyy-MM-dd.
-            String time = TimeUtils.getString(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd"), (position + 1) * 30, 86400000);
+            String time = TimeUtils.getString(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd"), (position + 1) * 30, TimeConstants.DAY);
             holder.rechargeTime.setText(time);
             holder.rechargeAmount.setText(amount);
         }

@@ -24,14 +24,14 @@ public abstract class BaseTitleFragment<T extends BasePresenter> extends BaseFra
     TextView tvTitle;
 
     /**
-     * Only ali == 1 changes the layout rules, swapping RIGHT_OF for rule 13. Other values only set
-     * the text.
+     * Only ali == 1 changes the layout rules, swapping RIGHT_OF for CENTER_IN_PARENT. Other
+     * values only set the text.
      */
     public void setTitle(String title, int ali) {
         if (ali == 1) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.tvTitle.getLayoutParams();
             params.removeRule(RelativeLayout.RIGHT_OF);
-            params.addRule(13);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT);
         }
         this.tvTitle.setText(title);
     }
