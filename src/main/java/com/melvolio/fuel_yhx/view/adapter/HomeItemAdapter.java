@@ -156,8 +156,7 @@ public class HomeItemAdapter extends RefreshLoadAdapter<GoodsBean> {
         switch (viewType){
             case 1:
                 View bannerView = inflater.inflate(R.layout.item_home_banner, parent, false);
-                BannerHolder bannerHolder = new BannerHolder(bannerView);
-                return bannerHolder;
+                return new BannerHolder(bannerView);
             case 2:
                 View noticeView = inflater.inflate(R.layout.item_home_notice, parent, false);
                 return new NoticeHolder(noticeView);
@@ -176,8 +175,7 @@ public class HomeItemAdapter extends RefreshLoadAdapter<GoodsBean> {
                 return fuelRechargeHolder;
             case 5:
                 View shopChoiceView = inflater.inflate(R.layout.shop_choice_layout, parent, false);
-                ShopChoiceHolder shopChoiceHolder = new ShopChoiceHolder(shopChoiceView);
-                return shopChoiceHolder;
+                return new ShopChoiceHolder(shopChoiceView);
         }
         return null;
     }

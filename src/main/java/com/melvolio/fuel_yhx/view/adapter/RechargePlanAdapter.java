@@ -36,8 +36,7 @@ public class RechargePlanAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_recharge_plan, viewGroup, false);
-        ItemHolder item = new ItemHolder(itemView);
-        return item;
+        return new ItemHolder(itemView);
     }
 
     @Override
