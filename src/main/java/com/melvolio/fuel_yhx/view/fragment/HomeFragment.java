@@ -77,12 +77,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> {
         FrameLayout.LayoutParams backgroundLayoutParam = (FrameLayout.LayoutParams) homeBg.getLayoutParams();
         // A MeasureSpec of 0 is UNSPECIFIED, giving the background's natural height before layout.
         homeBg.measure(0, 0);
-        int h = homeBg.getMeasuredHeight();
+        int bgHeight = homeBg.getMeasuredHeight();
         // Example: a 600 px background with a 350 px dimension gets a -250 px top margin, leaving
         // 350 px visible.
         float top = getResources().getDimension(R.dimen.in350);
         // shift the background up so only its lower part shows behind the list header
-        backgroundLayoutParam.topMargin = (int) -(h - top);
+        backgroundLayoutParam.topMargin = (int) -(bgHeight - top);
 
 
         homeAdapter = new HomeItemAdapter(getActivity(), null);

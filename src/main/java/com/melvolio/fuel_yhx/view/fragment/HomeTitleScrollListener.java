@@ -18,7 +18,7 @@ class HomeTitleScrollListener implements RefreshRecyclerView.OnScrollUpListener 
   @Override
   public void onScrollUp(float scrollDistance) {
     // The title bar's height is the scroll range over which the bar fades in.
-    int altaHeight = fragment.homeTitleLayout.getHeight();
+    int titleHeight = fragment.homeTitleLayout.getHeight();
     // The shadow is hidden first and re-shown only in the opaque branches, so it never lingers
     // when scrolling back.
     fragment.shadowView.setVisibility(View.GONE);
@@ -27,9 +27,9 @@ class HomeTitleScrollListener implements RefreshRecyclerView.OnScrollUpListener 
       fragment.tvTitle.setText(null);
       StatusBarCompat.setStatusBarColor(fragment.getActivity(), 0, false);
       alpha = 0;
-    } else if (altaHeight > scrollDistance) {
+    } else if (titleHeight > scrollDistance) {
       // Float division gives a linear fade, e.g. height 200 and scroll 150 give 150/200*255 = 191.
-      alpha = (int) (scrollDistance / altaHeight * 255);
+      alpha = (int) (scrollDistance / titleHeight * 255);
       // Above 160 the status bar flag switches to true and the shadow shows.
       if (alpha > 160) {
         Log.i("lzx", "alpha:" + alpha);

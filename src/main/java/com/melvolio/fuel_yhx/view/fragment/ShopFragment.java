@@ -69,11 +69,11 @@ public class ShopFragment extends BaseTitleFragment {
         return R.layout.fragment_shop;
     }
 
-    public void setGoods(List<GoodsBean> dateList) {
+    public void setGoods(List<GoodsBean> goodsList) {
         // The first call for each view sets up the adapter, layout manager and listeners once.
         // Later calls only swap the data, so nothing is attached twice.
         if (adapter == null) {
-            adapter = new GoodsAdapter(getActivity(), dateList);
+            adapter = new GoodsAdapter(getActivity(), goodsList);
             shopRecyclerView.setAdapter(adapter);
             shopRecyclerView.setRefreshEnable(true);
             shopRecyclerView.setFooterLoadLayoutBackground(Color.WHITE);
@@ -86,7 +86,7 @@ public class ShopFragment extends BaseTitleFragment {
             shopRecyclerView.setRefreshLoadListener(new ShopRefreshListener(this));
             adapter.setLoadListener(new ShopAdapterListener(this));
         } else {
-            adapter.setData(dateList);
+            adapter.setData(goodsList);
         }
     }
 
