@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.melvolio.fuel_yhx.R;
 
@@ -35,19 +36,18 @@ public class RechargePlanAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_recharge_plan, viewGroup, false);
-        ItemHolder item = new ItemHolder(itemView);
-        return item;
+        return new ItemHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder s, int i) {
-        if(s instanceof ItemHolder){
-            ItemHolder holder = (ItemHolder) s;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if(viewHolder instanceof ItemHolder){
+            ItemHolder holder = (ItemHolder) viewHolder;
 
-            holder.orderNum.setText((i + 1) + "");
-            // 86400000 ms is one day. Row i is dated (i+1)*30 days from now, so row 0 is 30 days
-            // ahead and row 1 is 60, formatted yyyy-MM-dd.
-            String time = TimeUtils.getString(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd"), (i + 1) * 30, 86400000);
+            holder.orderNum.setText((position + 1) + "");
+            // 86400000 ms is one day. Each row is dated (position + 1) * 30 days from now, so row 0
+            // is 30 days ahead and row 1 is 60, formatted yyyy-MM-dd.
+            String time = TimeUtils.getString(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd"), (position + 1) * 30, TimeConstants.DAY);
             holder.rechargeTime.setText(time);
             holder.rechargeAmount.setText(amount);
         }

@@ -24,14 +24,14 @@ public abstract class BaseTitleFragment<T extends BasePresenter> extends BaseFra
     TextView tvTitle;
 
     /**
-     * Only ali == 1 changes the layout rules, swapping RIGHT_OF for rule 13. Other values only set
-     * the text.
+     * Only ali == 1 changes the layout rules, swapping RIGHT_OF for CENTER_IN_PARENT. Other
+     * values only set the text.
      */
     public void setTitle(String title, int ali) {
         if (ali == 1) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.tvTitle.getLayoutParams();
             params.removeRule(RelativeLayout.RIGHT_OF);
-            params.addRule(13);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT);
         }
         this.tvTitle.setText(title);
     }
@@ -45,7 +45,7 @@ public abstract class BaseTitleFragment<T extends BasePresenter> extends BaseFra
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The title layout becomes the root and the content view is appended as its last child.
         // Binding then finds both title and content ids.
-        this.rootView = (ViewGroup) inflater.inflate(R.layout.title_base, null);
+        this.rootView = inflater.inflate(R.layout.title_base, null);
         ViewGroup content = (ViewGroup) this.rootView;
         View child = inflater.inflate(getContentView(), content, false);
         content.addView(child);

@@ -74,12 +74,12 @@ public class MineFragment extends BaseFragment<MinePresenter> {
      * This relies on baseActivity, which initViews sets; calling it before initViews throws a
      * NullPointerException.
      */
-    public void updateBaseActivity() {
+    public void dismissLoadingDialog() {
         baseActivity.dismissDialog();
     }
 
-    public void showActivityStatus(int status) {
-        baseActivity.showLoading(status);
+    public void showLoadingDialog(int textRes) {
+        baseActivity.showLoading(textRes);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
 
     @Override
     protected void loadData() {
-        // With no cached cards, the menu config is requested. With cached cards, the count is
+        // With no cached cards, the cards are requested. With cached cards, the count is
         // shown at once and the presenter is marked pending.
         if (MainApplication.getInstance().cardList == null || MainApplication.getInstance().cardList.size() == 0) {
             presenter.loadCards();
@@ -236,7 +236,7 @@ public class MineFragment extends BaseFragment<MinePresenter> {
             presenter.setPending(true);
         }
 
-        // Account info is requested on every load, whichever branch ran above.
+        // Coupons are requested on every load, whichever branch ran above.
         presenter.loadCoupons();
     }
 
