@@ -18,12 +18,12 @@ class FindNewsConsumer implements Consumer<List<TrendBean>> {
      * The list reaches setNewsList whether or not it is empty.
      */
     @Override
-    public void accept(List<TrendBean> trendBeaList) throws Exception {
-        if (trendBeaList != null && trendBeaList.size() != 0) {
+    public void accept(List<TrendBean> trendBeanList) throws Exception {
+        if (trendBeanList != null && trendBeanList.size() != 0) {
             presenter.view.showContent();
         }else{
             presenter.view.showEmpty();
         }
-        presenter.view.setNewsList(trendBeaList);
+        presenter.view.setNewsList(trendBeanList);
     }
 }

@@ -16,7 +16,7 @@ class FuelPriceConsumer implements Consumer<ProvinceFuelPriceBean> {
     }
 
     @Override
-    public void accept(ProvinceFuelPriceBean provinceFuelPriceBea) throws Exception {
-        presenter.view.showFuelPrices(provinceFuelPriceBea);
+    public void accept(ProvinceFuelPriceBean provinceFuelPriceBean) throws Exception {
+        presenter.view.showFuelPrices(provinceFuelPriceBean);
     }
 }

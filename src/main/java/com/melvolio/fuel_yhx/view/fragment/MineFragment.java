@@ -170,20 +170,20 @@ public class MineFragment extends BaseFragment<MinePresenter> {
                 if (MainApplication.getInstance().configInfo == null) {
                     showToast("链接获取失败");
                 } else {
-                    Intent aboutInent = new Intent(getActivity(), BrowserActivity.class);
-                    aboutInent.putExtra("title", "关于我们");
-                    aboutInent.putExtra("url", MainApplication.getInstance().configInfo.getAboutus());
-                    startActivity(aboutInent);
+                    Intent aboutIntent = new Intent(getActivity(), BrowserActivity.class);
+                    aboutIntent.putExtra("title", "关于我们");
+                    aboutIntent.putExtra("url", MainApplication.getInstance().configInfo.getAboutus());
+                    startActivity(aboutIntent);
                 }
                 break;
             case R.id.mine_help_center:
                 if (MainApplication.getInstance().configInfo == null) {
                     showToast("链接获取失败");
                 } else {
-                    Intent helpInent = new Intent(getActivity(), BrowserActivity.class);
-                    helpInent.putExtra("title", getString(R.string.help_center_text));
-                    helpInent.putExtra("url", MainApplication.getInstance().configInfo.getHelp_center());
-                    startActivity(helpInent);
+                    Intent helpIntent = new Intent(getActivity(), BrowserActivity.class);
+                    helpIntent.putExtra("title", getString(R.string.help_center_text));
+                    helpIntent.putExtra("url", MainApplication.getInstance().configInfo.getHelp_center());
+                    startActivity(helpIntent);
                 }
                 break;
             case R.id.mine_customer_service:
